@@ -1,0 +1,20 @@
+/*
+ * Builds the checkout parameter map with the same three keys as the cart map: price as text,
+ * currency and product id.
+ */
+package com.braronor.westworldandroidsdk;
+
+import com.braronor.base.util.WestworldStrings;
+
+import java.util.HashMap;
+
+public final class AliyunCheckoutParams extends HashMap {
+    public AliyunCheckoutParams(double aliyun_price, String aliyun_currency, String aliyun_product_id) {
+        super();
+        // As for the cart map, 9.99 becomes "9.990000" under the default locale's decimal
+        // separator.
+        this.put(WestworldStrings.aliyun_price_key, String.format("%f", aliyun_price));
+        this.put(WestworldStrings.aliyun_currency_key, aliyun_currency);
+        this.put(WestworldStrings.aliyun_product_id_key, aliyun_product_id);
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Android Handler on a given Looper that receives attribution results and starts the SDK through
+ * WestworldInitializer. A message with what == 0 must carry a WestworldAttributionInfo in obj. Its
+ * network and campaign, together with the stored activity and tag, go to owner.initSdk. Every
+ * message is logged on arrival, and other codes do nothing more.
+ */
+package com.braronor.westworldandroidsdk;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+import com.braronor.base.attribution.WestworldAttributionInfo;
+import com.braronor.base.util.WestworldStrings;
+
+import java.util.ArrayList;
+
+public final class AttributionHandler2 extends Handler {
+    public final WestworldInitializer owner;
+    public final Activity activity;
+    public final String tag;
+
+    /**
+     * handleMessage runs on the given looper's thread; the activity and tag stay the same for
+     * every message.
+     */
+    public AttributionHandler2(WestworldInitializer owner, Looper looper, Activity activity, String tag) {
+        super(looper);
+        this.owner = owner;
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    /**
+     * Passes the attribution info of a message with what == 0 on to the owner.
+     */
+    @Override
+    public final void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        Log.i(WestworldInitializer.TAG, WestworldStrings.ip_w_2);
+        ArrayList list = new ArrayList<Boolean>();
+        list.add(false);
+        list.add(false);
+        list.contains("a");
+        // Any exception, such as a ClassCastException when obj has another type or a failure
+        // inside initSdk, is swallowed here and never reaches the Looper.
+        try {
+
+            if (msg.what == 0) {
+                final WestworldAttributionInfo ai = (WestworldAttributionInfo) msg.obj;
+                owner.initSdk(activity, ai.network, ai.campaign, tag);
+
+                ArrayList list1 = new ArrayList<Long>();
+                list1.add((long) 276);
+                list1.add((long) 587);
+                list1.add((long) 980);
+                list1.add((long) 840);
+                list1.size();
+
+            }
+
+        } catch (Exception e) {
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Reflection invocation handler that acts only on calls to the method named by on_log_callback.
+ * The first argument becomes an event name and the second a map, and both go to
+ * WestworldAndroidSDK.westworldlog after an info log. Every call returns null, and any failure,
+ * such as a wrong argument type, is swallowed.
+ */
+package com.braronor.westworldandroidsdk;
+
+import android.util.Log;
+
+import com.braronor.base.util.WestworldStrings;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.util.Map;
+
+public final class LogCallbackHandler implements InvocationHandler {
+    @Override
+    public final Object invoke(Object obj, Method method, Object[] objArr) {
+        try {
+            String name = method.getName();
+            if (WestworldStrings.on_log_callback.equals(name)) {
+                String valueOf = String.valueOf(objArr[0]);
+                Map map = (Map) objArr[1];
+                Log.i(WestworldInitializer.TAG, String.format(WestworldStrings.ev_1, valueOf));
+                WestworldAndroidSDK.westworldlog(valueOf, map);
+            }
+        } catch (Exception ignored) {
+        }
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Delayed task that reruns the Remote Config fetch on MPRTransferList's single instance.
+ */
+package com.braronor.westworldfirebase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class RetryFetchTask implements Runnable {
+    @Override
+    public final void run() {
+        new HashMap<>();
+        new ArrayList<>();
+        MPRTransferList.INSTANCE.westworldtryFetch();
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * A Runnable that, when run, gets the rewarded ad for its stored unit id from the held listener
+ * and starts loading it, so a load can be scheduled for later.
+ */
+package com.braronor.westworldmax;
+
+public final class AdLoadTask implements Runnable {
+
+    public final MaxRewardedListener bannerFactory;
+    public final String adUnitId;
+
+    public AdLoadTask(final MaxRewardedListener factory, final String adUnitId) {
+        this.bannerFactory = factory;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public final void run() {
+        bannerFactory.getRewardedAd(this.adUnitId).loadAd();
+    }
+}

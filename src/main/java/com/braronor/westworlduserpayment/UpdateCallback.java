@@ -1,0 +1,68 @@
+/*
+ * Receives the server's answer to a purchase update request made for one Play Billing purchase. A
+ * failure is recorded as a PAYMENT_CHECK_FAIL_EVENT with the error code and message, then logged;
+ * nothing is retried here. On success the data is taken as a WAuth, the purchase's original JSON
+ * and signature are logged, and the subscription list is queried again through the payment
+ * manager.
+ */
+package com.braronor.westworlduserpayment;
+
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+import com.braronor.base.log.FDFeatureFeature;
+import com.braronor.base.userpayment.BraroNorCallback;
+import com.braronor.base.userpayment.WestworldState;
+import com.braronor.base.util.WestworldStrings;
+import com.braronor.westworlduserpayment.bean.WAuth;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class UpdateCallback implements BraroNorCallback {
+    public final PaymentManager paymentManager;
+    public final Purchase purchase;
+
+    public UpdateCallback(PaymentManager paymentManager, Purchase purchase) {
+        this.paymentManager = paymentManager;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final void fail(WestworldState error) {
+        String key = PaymentLogKeys.REG_EVENT;
+        HashMap<String, String> aditional = new HashMap<>();
+        aditional.put(WestworldStrings.code, Integer.toString(error.westworldgetCode()));
+        aditional.put(WestworldStrings.msg, error.westworldgetMsg());
+        FDFeatureFeature.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, aditional);
+        Log.e(PaymentManager.TAG,
+                String.format(WestworldStrings.fail_to_update_subscription, error.westworldgetCode(), error.westworldgetMsg()
+                ));
+        new HashMap<String, Boolean>() {
+            {
+                put("margin", false);
+                put("criticalsection", false);
+                put("munlock", false);
+            }
+        }.size();
+    }
+
+    @Override
+    public final void success(Object data) {
+        // The cast holds only when the request used an uploader that yields WAuth, such as
+        // AuthParser or AuthUploader; any other result throws ClassCastException here.
+        WAuth auth = (WAuth) data;
+        Log.i(PaymentManager.TAG,
+                String.format(WestworldStrings.subscription_success_to_update, purchase.getOriginalJson(), purchase.getSignature())
+        );
+        new ArrayList<Integer>() {
+            {
+                add(535);
+                add(715);
+                add(620);
+                add(151);
+            }
+        }.size();
+        paymentManager.querySubscriptions(new SubscriptionSuccessCallback());
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Maps reply data to a WestworldUserInfoResult through the SDK-wide Gson, the same mapping as
+ * UserInfoParser and UserInfoParserAlt.
+ */
+package com.braronor.westworlduserpayment;
+
+import com.google.gson.JsonElement;
+import com.braronor.base.userpayment.WestworldUserInfoResult;
+import com.braronor.westworlduserpayment.inter.WJWUploader;
+
+public final class UserInfoParserSecond implements WJWUploader {
+
+    @Override
+    public final Object parse(JsonElement data) {
+        return WestworldUserPaymentSDK.gson.fromJson(data, WestworldUserInfoResult.class);
+    }
+}
