@@ -1,5 +1,5 @@
 /*
- * Decodes the same way as XorStringDecoder.decodeXor, but with the key fixed at 36. Each element
+ * Decodes the same way as StringDecryptor.decrypt, but with the key fixed at 36. Each element
  * is XOR-ed, masked to one byte and written into a buffer one shorter than the input.
  */
 package com.braronor.westworldandroidsdk;

@@ -7,6 +7,7 @@ import com.aliyun.sls.android.producer.LogProducerClient;
 import com.aliyun.sls.android.producer.LogProducerConfig;
 import com.aliyun.sls.android.producer.LogProducerException;
 import com.google.gson.JsonObject;
+import com.braronor.base.StringDecryptor;
 import com.braronor.base.VOUserState;
 import com.braronor.base.WestworldStaticInfo;
 import com.braronor.base.attribution.WestworldAttributionInterface;
@@ -50,7 +51,7 @@ public final class SlsLogUploader implements IITCornersGoogle {
                 &&vo.dataUpdateProject.length()>0
                 && vo.westworldgameUrl != null && vo.westworldgameUrl.length()>0) {
             project = vo.dataUpdateProject;
-            endPoint = String.format(XorStringDecoder.decodeXor(new int[]{102, 122, 122, 126, 125, 52, 33, 33, 43, 125, 14}, 14), vo.westworldgameUrl);
+            endPoint = String.format(StringDecryptor.decrypt(new int[]{102, 122, 122, 126, 125, 52, 33, 33, 43, 125, 14}, 14), vo.westworldgameUrl);
             Log.d(tag, project+" "+endPoint);
         }
         if(vo.dataUpdateUrl != null && vo.dataUpdateUrl.length()>0){
@@ -73,8 +74,8 @@ public final class SlsLogUploader implements IITCornersGoogle {
             Log.i(tag,String.format(WestworldStrings.log_producer,project,endPoint));
         }
 
-        if(!endPoint.startsWith(XorStringDecoder.decodeXor(new int[]{29, 1, 1, 5, 6, 117}, 117))){
-            endPoint = String.format(XorStringDecoder.decodeXor(new int[]{102, 122, 122, 126, 125, 52, 33, 33, 43, 125, 14}, 14), endPoint);
+        if(!endPoint.startsWith(StringDecryptor.decrypt(new int[]{29, 1, 1, 5, 6, 117}, 117))){
+            endPoint = String.format(StringDecryptor.decrypt(new int[]{102, 122, 122, 126, 125, 52, 33, 33, 43, 125, 14}, 14), endPoint);
         }
         try {
             LogProducerConfig config = new LogProducerConfig(

@@ -2,13 +2,13 @@
  * Turns an int array into a UTF-8 string using a caller-supplied key, keeping only the low 8 bits
  * of each XOR result.
  */
-package com.braronor.westworldandroidsdk;
+package com.braronor.base;
 
 import java.nio.charset.StandardCharsets;
 
-public abstract class XorStringDecoder {
+public abstract class StringDecryptor {
     /** XOR-decodes an int array whose last element decodes to a zero terminator. */
-    public static String decodeXor(int[] iArr, int i) {
+    public static String decrypt(int[] iArr, int i) {
         // The buffer is one byte shorter than the input because the last element is the
         // terminator; an empty array throws NegativeArraySizeException.
         byte[] bArr = new byte[(iArr.length - 1)];
