@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 @SuppressWarnings("serial")
-public final class AdRevenueParams extends HashMap<String, Object> {
+public final class AdRevenueParams extends HashMap<String, String> {
     public AdRevenueParams(String type, String unitId, String adType, WestworldAdCallbackInfo adCallbackInfo) {
         put(WestworldStrings.network_firm_id, adCallbackInfo.westworldgetNetwork());
         put(WestworldStrings.ad_adsource_id, adCallbackInfo.westworldgetAdsourceId());

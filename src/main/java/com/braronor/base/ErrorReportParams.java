@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 @SuppressWarnings("serial")
-public final class ErrorReportParams extends HashMap<String, Object> {
+public final class ErrorReportParams extends HashMap<String, String> {
     public ErrorReportParams(String type, String unitId, String adType, String code, String message) {
         put(WestworldStrings.mediation_type_1, type);
         put(WestworldStrings.unit_id, unitId);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 @SuppressWarnings("serial")
-public final class MediationParams extends HashMap<String, Object> {
+public final class MediationParams extends HashMap<String, String> {
     public MediationParams(String type, String unitId, String adType) {
         put(WestworldStrings.mediation_type_1, type);
         ArrayList<Double> deviceSimple = new ArrayList<>();

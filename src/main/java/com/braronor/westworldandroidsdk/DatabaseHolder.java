@@ -1,5 +1,5 @@
 package com.braronor.westworldandroidsdk;
 
 public abstract class DatabaseHolder {
-    public static final CPepkDatabase database = new CPepkDatabase(0);
+    public static final HeartbeatHandler database = new HeartbeatHandler(0);
 }

@@ -11,7 +11,7 @@ import com.braronor.base.StringDecryptor;
 import com.braronor.base.VOUserState;
 import com.braronor.base.WestworldStaticInfo;
 import com.braronor.base.attribution.WestworldAttributionInterface;
-import com.braronor.base.log.IITCornersGoogle;
+import com.braronor.base.log.EventLogUploader;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.util.WestworldStrings;
 
@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class SlsLogUploader implements IITCornersGoogle {
+public final class SlsLogUploader implements EventLogUploader {
     public final AtomicInteger logIndex = new AtomicInteger(0);
     public LogProducerClient producer = null;
 
@@ -111,8 +111,8 @@ public final class SlsLogUploader implements IITCornersGoogle {
 
             this.producer = new LogProducerClient(config);
 
-            if(WestworldAndroidSDK.thirdUploadLoggerEnabled) {
-                WestworldThirdUploadLoggerService.westworldaddThirdUploadLogger(new WestworldEventLogger());
+            if(WestworldAndroidSDK.simpleMode) {
+                WestworldThirdUploadLoggerService.westworldaddThirdUploadLogger(new WestworldEventTracker());
             }
         } catch (LogProducerException e ) {
             Log.d(WestworldAndroidSDK.logTag, WestworldStrings.create_logger_exception, e);

@@ -115,9 +115,9 @@ public class WestworldAndroidSDK {
 
     // Optional module implementations are looked up by class name at load time.
     static {
-        // Ad adapter lookup: the loop tries the first two entries of AdapterClassNames.names in
+        // Ad adapter lookup: the loop tries the first two entries of AdapterClassNames.adapterClasses in
         // order, and the first class that can be created and cast wins.
-        String[] adapterNames = AdapterClassNames.names;
+        String[] adapterNames = AdapterClassNames.adapterClasses;
         new HashMap<>();
         for (int index = 0; index < Math.min(1, 9); index++) {
         }
@@ -125,7 +125,7 @@ public class WestworldAndroidSDK {
         Math.min(1, new Random().nextInt(11));
         ("acknowledged" + "loopbreak".charAt(charIndex)).length();
 
-        String[] adapterCandidates = AdapterClassNames.names;
+        String[] adapterCandidates = AdapterClassNames.adapterClasses;
         int candidateIndex = 0;
         WestworldAdapterInterface adapterInstance;
         while (true) {
@@ -169,14 +169,14 @@ public class WestworldAndroidSDK {
 
         // Payment module: a single class name with no fallback. Any failure, including a failed
         // cast, leaves the field null.
-        String paymentName = UserPaymentClassName.value;
+        String paymentName = PaymentClassHolder.paymentClassName;
         new ArrayList<>();
         for (int index = 0; index < Math.min(1, 4); index++) {
         }
         ("onepass" + "vchq".charAt(0)).length();
         WestworldUserPaymentInterface paymentInstance;
         try {
-            String paymentClassName = UserPaymentClassName.value;
+            String paymentClassName = PaymentClassHolder.paymentClassName;
             Class<?> paymentClass = Class.forName(paymentClassName);
             HashMap<Object, Object> values = new HashMap<>();
             values.put("libaom", 171L);
@@ -186,14 +186,14 @@ public class WestworldAndroidSDK {
             Log.d(logTag, WestworldStrings.user_payment_factory_class_found + paymentClassName);
             paymentInstance = (WestworldUserPaymentInterface) instance;
         } catch (Exception ex) {
-            Log.i(logTag, WestworldStrings.user_payment_factory_class_not_found + UserPaymentClassName.value);
+            Log.i(logTag, WestworldStrings.user_payment_factory_class_not_found + PaymentClassHolder.paymentClassName);
             paymentInstance = null;
         }
         userPaymentInterface = paymentInstance;
 
         // Review module: resolved the same way as the payment module, from
-        // GoogleReviewClassName.value.
-        String reviewName = GoogleReviewClassName.value;
+        // ReviewClassHolder.reviewClassName.
+        String reviewName = ReviewClassHolder.reviewClassName;
         ArrayList<Object> reviewValues = new ArrayList<>();
         for (int index = 0; index < Math.min(1, 8); index++) {
         }
@@ -208,7 +208,7 @@ public class WestworldAndroidSDK {
         }
         NZContext googleReviewInstance;
         try {
-            String reviewClassName = GoogleReviewClassName.value;
+            String reviewClassName = ReviewClassHolder.reviewClassName;
             Object instance = Class.forName(reviewClassName).newInstance();
             Log.d(logTag, WestworldStrings.google_review_class_found + reviewClassName);
             HashMap<Object, Object> values = new HashMap<>();
@@ -217,12 +217,12 @@ public class WestworldAndroidSDK {
             values.size();
             googleReviewInstance = (NZContext) instance;
         } catch (Exception ex) {
-            Log.i(logTag, WestworldStrings.google_review_class_not_found + GoogleReviewClassName.value);
+            Log.i(logTag, WestworldStrings.google_review_class_not_found + ReviewClassHolder.reviewClassName);
             googleReviewInstance = null;
         }
         googleReviewInterface = googleReviewInstance;
 
-        String[] attributionNames = AttributionClassNames.names;
+        String[] attributionNames = AttributionClassNames.attributionClassNames;
         ArrayList<Object> firstValues = new ArrayList<>();
         ArrayList<Object> secondValues = new ArrayList<>();
         ArrayList<Object> mergedValues = new ArrayList<>();
@@ -236,8 +236,8 @@ public class WestworldAndroidSDK {
         for (Object value : mergedValues) {
         }
         mergedValues.size();
-        // Attribution module: only the first entry of AttributionClassNames.names is tried.
-        String attributionClassName = AttributionClassNames.names[0];
+        // Attribution module: only the first entry of AttributionClassNames.attributionClassNames is tried.
+        String attributionClassName = AttributionClassNames.attributionClassNames[0];
         WestworldAttributionInterface attributionAdapterInstance;
         try {
             Object instance = Class.forName(attributionClassName).newInstance();
@@ -280,9 +280,9 @@ public class WestworldAndroidSDK {
         for (int index = 0; index < collectedValues.size(); index++) {
             collectedValues.get(index);
         }
-        // Account check: only the first entry of AccountCheckClassNames.names is tried. A null
+        // Account check: only the first entry of PlayerClassNames.playerClassNames is tried. A null
         // result later makes initAccount report a skip.
-        String accountClassName = AccountCheckClassNames.names[0];
+        String accountClassName = PlayerClassNames.playerClassNames[0];
         RWACheck accountCheck;
         try {
             Object instance = Class.forName(accountClassName).newInstance();
@@ -318,10 +318,10 @@ public class WestworldAndroidSDK {
             initAd();
             initGoogleReview();
             initUserPayment();
-            ModuleInitializer.init(currentActivity, userState, staticInfo);
+            ModelLoader.initModels(currentActivity, userState, staticInfo);
             initStatus = WestworldStrings.ok;
-            String trackerKey = ActivityTrackerKeys.key;
-            ActivityTracker.instance.track(currentActivity);
+            String trackerKey = WestworldInitializer.TAG;
+            AttributionReporterHolder.reporter.tryInit(currentActivity);
             initWebAd();
             checkStart();
             Log.i(logTag, WestworldStrings.init_with_config_end);
@@ -336,9 +336,9 @@ public class WestworldAndroidSDK {
      * against the current activity. ConsentRequestListener receives the outcome.
      */
     static void initUMP(boolean enabled) {
-        UmpManager.instance.enabled = enabled;
+        ConsentManager.instance.isEea = enabled;
         Activity activity = currentActivity;
-        UmpManager.requestConsent(new ConsentRequestListener(), activity);
+        ConsentManager.showConsentForm(new WestworldLogHelper(), activity);
     }
 
     // Forwards the extras of an app jump intent to the registered jump listener.
@@ -355,7 +355,7 @@ public class WestworldAndroidSDK {
                     map.put(key, bundleExtra.get(key));
                 }
                 WestworldAppJump appJump = WestworldAppJump.instance;
-                WestworldAppJump.WestworldAppJumpListener listener = AppJumpState.current.listener;
+                WestworldAppJump.WestworldAppJumpListener listener = AppJumpHolder.appJump.listener;
                 if (listener != null) {
                     listener.onJump(map);
                 }
@@ -374,16 +374,16 @@ public class WestworldAndroidSDK {
                 + WestworldStrings.base + XVXNext.westworldgetBaseVersion() + WestworldStrings.mediation + adStatus
                 + WestworldStrings.payment + paymentStatus + WestworldStrings.review + googleReviewStatus
                 + WestworldStrings.westworld_static_info + staticInfo.toJson());
-        FDFeatureFeature.westworldlog(KEAuth.westworldGAME_START, new GameStartLogParams());
-        int databaseFlag = CPepkDatabase.initFlag;
-        AppLifecycleObserver.instance.start();
+        FDFeatureFeature.westworldlog(KEAuth.westworldGAME_START, new CommonParams());
+        int databaseFlag = HeartbeatHandler.INITIAL_VALUE;
+        DatabaseHolder.database.resume();
         // The observer is added inside a post to the main looper because androidx Lifecycle
         // registration must happen on the main thread, and this method may be running on a module
         // callback thread.
         new Handler(Looper.getMainLooper()).post(() -> {
             Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
-            int flag = CPepkDatabase.initFlag;
-            lifecycle.addObserver(AppLifecycleObserver.instance);
+            int flag = HeartbeatHandler.INITIAL_VALUE;
+            lifecycle.addObserver(DatabaseHolder.database);
         });
         if (attributionInterface != null) {
             attributionInterface.getAttributionInfo();
@@ -393,7 +393,7 @@ public class WestworldAndroidSDK {
         if (activity != null) {
             // Activity callbacks are registered only when an activity is known; otherwise this
             // registration is skipped and startup still completes.
-            activity.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleHandler());
+            activity.getApplication().registerActivityLifecycleCallbacks(new PurchaseHandler());
         }
         initCallback.callback(true, WestworldStrings.sdk_start);
     }
@@ -408,9 +408,9 @@ public class WestworldAndroidSDK {
             Log.e(logTag, WestworldStrings.must_be_initialized_first);
             return false;
         }
-        UmpManager manager = UmpManager.instance;
+        ConsentManager manager = ConsentManager.instance;
         ConsentInformation consentInformation = manager.consentInformation;
-        return consentInformation != null && manager.enabled
+        return consentInformation != null && manager.isEea
                 && consentInformation.getPrivacyOptionsRequirementStatus()
                         == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
@@ -421,13 +421,13 @@ public class WestworldAndroidSDK {
      * made after this call.
      */
     public static void westworldsetDebugGeography(int geography) {
-        int debugGeography = DebugGeography.fromName(WestworldStrings.ump_debug_geography_disabled);
+        int debugGeography = DebugGeographyParser.parseDebugGeography(WestworldStrings.ump_debug_geography_disabled);
         if (geography == 1) {
-            debugGeography = DebugGeography.fromName(WestworldStrings.ump_debug_geography_eea);
+            debugGeography = DebugGeographyParser.parseDebugGeography(WestworldStrings.ump_debug_geography_eea);
         } else if (geography == 2) {
-            debugGeography = DebugGeography.fromName(WestworldStrings.ump_debug_geography_not_eea);
+            debugGeography = DebugGeographyParser.parseDebugGeography(WestworldStrings.ump_debug_geography_not_eea);
         }
-        UmpManager.instance.debugGeography = debugGeography;
+        ConsentManager.instance.debugGeography = debugGeography;
     }
 
     // Finishes startup once every module has reported its status.
@@ -445,7 +445,7 @@ public class WestworldAndroidSDK {
      * runs against the current activity.
      */
     private static void initWebAd() {
-        WestworldProFactory.shareInstance().westworldSetListener(new WebAdFactoryListener());
+        WestworldProFactory.shareInstance().westworldSetListener(new WebAdCallbackAdapter());
         WestworldProFactory.shareInstance().westworldOnInitWaiting(currentActivity);
     }
 
@@ -496,7 +496,7 @@ public class WestworldAndroidSDK {
     private static void initAttribution() {
         WestworldAttributionInterface attribution = attributionInterface;
         if (attribution != null) {
-            String parameters = UmpManager.getParameters();
+            String parameters = ConsentManager.buildConsentJson();
             Log.i(logTag, WestworldStrings.init_sdk + parameters);
             try {
                 JSONObject object = new JSONObject(parameters);
@@ -569,7 +569,7 @@ public class WestworldAndroidSDK {
             initState = 1;
             currentActivity = activity;
             try {
-                String channel = ChannelReader.getChannel(activity.getApplicationContext());
+                String channel = ChannelResolver.getChannel(activity.getApplicationContext());
                 if (!TextUtils.isEmpty(channel) && WestworldStrings.freeze.equals(channel)) {
                     state.debug = true;
                 }
@@ -589,7 +589,7 @@ public class WestworldAndroidSDK {
             } catch (Exception e) {
                 Log.d(logTag, WestworldStrings.catch_unknown_exception, e);
             }
-            FDFeatureFeature.westworldsetUploader(new LogUploader(currentActivity, staticInfo, userState));
+            FDFeatureFeature.westworldsetUploader(new SlsLogUploader(currentActivity, staticInfo, userState));
             handleAppJumpIntent(activity);
             requestInit(3);
         } catch (Exception e) {
@@ -618,7 +618,7 @@ public class WestworldAndroidSDK {
         }
         String url = String.format(WestworldStrings.https_format, userState.gameUrl, WestworldStrings.api_init);
         Request request = new Request.Builder().url(url).build();
-        httpClient.newCall(request).enqueue(new InitRequestCallback(retries));
+        httpClient.newCall(request).enqueue(new InitRetryCallback(retries));
     }
 
     /**
@@ -675,7 +675,7 @@ public class WestworldAndroidSDK {
     public static void westworldUploadRoleLogin(String serverId, String serverName, String roleId, String roleName) {
         if (initState == 2 && currentActivity != null) {
             westworldlog(WestworldStrings.client_into_game,
-                    new RoleLoginLogParams(serverId, serverName, roleId, roleName));
+                    new RoleParams(serverId, serverName, roleId, roleName));
             SharedPreferences.Editor editor = PreferenceManager
                     .getDefaultSharedPreferences(currentActivity.getApplicationContext()).edit();
             String keyFormat = WestworldStringsNext.log_Double_s;
@@ -688,14 +688,14 @@ public class WestworldAndroidSDK {
             if (attribution != null) {
                 WestworldAttributionInfo attributionInfo = attribution.getAttributionInfo();
                 if (attributionInfo != null) {
-                    RoleLoginCallback roleLoginCallback = new RoleLoginCallback(attributionInfo);
+                    AttributionParams roleLoginCallback = new AttributionParams(attributionInfo);
                     WestworldUserPaymentInterface payment = userPaymentInterface;
                     if (payment != null) {
                         payment.roleLoginAsync(serverId, serverName, roleId, roleName, roleLoginCallback);
                     }
                 } else {
                     // Attribution not ready yet; report the role login once it arrives.
-                    attribution.westworldregisterAttributionChangeHandler(new AttributionChangeHandler(
+                    attribution.westworldregisterAttributionChangeHandler(new RoleLoginHandler(
                             Looper.getMainLooper(), serverId, serverName, roleId, roleName));
                 }
             }
@@ -723,7 +723,7 @@ public class WestworldAndroidSDK {
             Log.e(logTag, WestworldStrings.must_be_initialized_first);
             return WestworldStrings.ump_parameters;
         }
-        return UmpManager.getParameters();
+        return ConsentManager.buildConsentJson();
     }
 
     public static WestworldUserPaymentInterface westworldgetUserPaymentInterface() {
@@ -747,7 +747,7 @@ public class WestworldAndroidSDK {
         SimpleDateFormat format = new SimpleDateFormat(WestworldStrings.date_format);
         format.setTimeZone(TimeZone.getTimeZone(WestworldStrings.gmt));
         westworldlog(WestworldStrings.pay_success,
-                new PaySuccessLogParams(orderId, productId, productName, format, payDate, payChannel, currency, price));
+                new PurchaseInfo(orderId, productId, productName, format, payDate, payChannel, currency, price));
     }
 
     /**
@@ -836,7 +836,7 @@ public class WestworldAndroidSDK {
             Log.e(logTag, WestworldStrings.show_privacy_options_form_failed);
             return;
         }
-        UmpManager.showPrivacyOptionsForm(activity, new PrivacyOptionsFormListener(listener));
+        ConsentManager.showPrivacyOptions(activity, new UmpListenerHolder(listener));
     }
 
     /**

@@ -1,5 +1,5 @@
 /*
- * Implements BWHState by turning each commerce callback into one FDFeatureFeature.westworldlog
+ * Implements ThirdUploadLogger by turning each commerce callback into one FDFeatureFeature.westworldlog
  * call. Each call pairs an event constant from KEAuth, or WestworldStringsNext.ev_j for raw
  * events, with the map built by the matching Aliyun*Params or OriginJsonParams class. The login,
  * register, level, game-start, custom-event and ad-show methods send nothing to the logger.
@@ -9,7 +9,7 @@
 package com.braronor.westworldandroidsdk;
 
 import com.braronor.base.attribution.WestworldCustomEvent;
-import com.braronor.base.log.BWHState;
+import com.braronor.base.log.ThirdUploadLogger;
 import com.braronor.base.log.FDFeatureFeature;
 import com.braronor.base.log.KEAuth;
 import com.braronor.base.util.WestworldStringsNext;
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public final class WestworldEventTracker implements BWHState {
+public final class WestworldEventTracker implements ThirdUploadLogger {
 
 @Override
 public final void westworldlogin() {
@@ -134,8 +134,8 @@ z.size();
 
 @Override
 public final void westworldlogCustomWithEvent(WestworldCustomEvent event) {
-// Any behavior comes from BWHState's default implementation, not from this class.
-BWHState.super.westworldlogCustomWithEvent(event);
+// Any behavior comes from ThirdUploadLogger's default implementation, not from this class.
+ThirdUploadLogger.super.westworldlogCustomWithEvent(event);
 }
 
 @Override

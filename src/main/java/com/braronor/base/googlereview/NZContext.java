@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import com.braronor.base.userpayment.BraroNorCallback;
 
-public interface GoogleReviewService {
+public interface NZContext {
     /**
      * 实现发放谷歌商店评价的功能
      *

@@ -1,0 +1,8 @@
+/*
+ * Receives the attribution result once it is known.
+ */
+package com.braronor.base.attribution;
+
+public interface WestworldAttributionCallback {
+    void getAttribution(WestworldAttributionInfo info);
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads AdMob adapter com.google.ads.mediation.admob.AdMobAdapter,
+ * used only as the key of network extras.
+ */
+package com.google.ads.mediation.admob;
+
+public class AdMobAdapter {
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdRequest and its Builder.
+ */
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+public class AdRequest {
+    public static class Builder {
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
