@@ -1,5 +1,5 @@
 /*
- * Sends Adjust events for the host SDK's BWHState callbacks, each keyed by a token taken from
+ * Sends Adjust events for the host SDK's ThirdUploadLogger callbacks, each keyed by a token taken from
  * config. WestworldAdjust.init fills the token fields and registers the instance with
  * WestworldThirdUploadLoggerService, which then calls these methods. Each event method checks its
  * token with isValidToken and returns quietly when the token is unset. The level, origin-JSON,
@@ -9,7 +9,7 @@ package com.braronor.westworldadjust;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.braronor.base.log.BWHState;
+import com.braronor.base.log.ThirdUploadLogger;
 import com.braronor.base.util.WestworldStrings;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AdjustEventTracker implements BWHState {
+public final class AdjustEventTracker implements ThirdUploadLogger {
 
     ///第三方上报的token
 

@@ -278,7 +278,7 @@ public class WestworldAdjust extends WestworldBaseAttribution {
                 adjustEventTracker.initCheckoutToken + "," +
                 adjustEventTracker.purchaseToken + "," +
                 adjustEventTracker.subscriptionToken);
-        // From here the logger service owns the tracker and drives it through the BWHState
+        // From here the logger service owns the tracker and drives it through the ThirdUploadLogger
         // callbacks.
         WestworldThirdUploadLoggerService.westworldaddThirdUploadLogger(adjustEventTracker);
     }

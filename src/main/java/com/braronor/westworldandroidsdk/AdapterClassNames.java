@@ -1,5 +1,5 @@
 /*
- * Exposes a fixed two-element array whose entries are taken from WestworldStrings constants.
+ * Exposes a fixed two-element array of ad adapter class names: this code's MAX adapter, then a WestworldStrings constant.
  */
 package com.braronor.westworldandroidsdk;
 
@@ -9,7 +9,7 @@ import com.braronor.base.util.WestworldStrings;
 public abstract class AdapterClassNames {
 
     public final static String[] adapterClasses = {
-            WestworldStrings.adapter_interface_class,
+            "com.braronor.westworldmax.WestworldMaxAdapter",
             WestworldStrings.adapter_admob_interface_class
     };
 }

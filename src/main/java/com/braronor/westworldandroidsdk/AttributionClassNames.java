@@ -1,11 +1,10 @@
 /*
- * Holds a one-element array containing the class name from
- * WestworldStrings.attribution_interface_class.
+ * Holds a one-element array with the class name of the attribution module in westworldadjust.
  */
 package com.braronor.westworldandroidsdk;
 
 import com.braronor.base.util.WestworldStrings;
 
 public abstract class AttributionClassNames {
-    public static final String[] attributionClassNames = new String[]{WestworldStrings.attribution_interface_class};
+    public static final String[] attributionClassNames = new String[]{"com.braronor.westworldadjust.WestworldAdjust"};
 }

@@ -1,10 +1,10 @@
 /*
- * Holds the payment class name from WestworldStrings.user_payment_class_name.
+ * Holds the payment class name of the account and payment module.
  */
 package com.braronor.westworldandroidsdk;
 
 import com.braronor.base.util.WestworldStrings;
 
 public abstract class PaymentClassHolder {
-    public static final String paymentClassName = WestworldStrings.user_payment_class_name;
+    public static final String paymentClassName = "com.braronor.westworlduserpayment.WestworldUserPaymentSDK";
 }

@@ -1,5 +1,5 @@
 /*
- * Forwards the SDK's game, purchase and ad events to Firebase Analytics as a BWHState logger, and
+ * Forwards the SDK's game, purchase and ad events to Firebase Analytics as a ThirdUploadLogger logger, and
  * keeps two ad-revenue totals in SharedPreferences. westworldinit must run first: it creates
  * firebaseAnalytics and prefs, registers this object with WestworldThirdUploadLoggerService and
  * requests remote config. Before that, every event method throws NullPointerException. Each ad
@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.braronor.base.log.BWHState;
+import com.braronor.base.log.ThirdUploadLogger;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.other.WestworldOnlineConfig;
 import com.braronor.base.util.WestworldStringsNext;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-public class IXOrderCocos implements BWHState {
+public class IXOrderCocos implements ThirdUploadLogger {
   public static final IXOrderCocos INSTANCE = new IXOrderCocos();
 
   public FirebaseAnalytics firebaseAnalytics;

@@ -352,8 +352,8 @@ public class CALoadingBridgeController implements
 
         WestworldAdCallbackInfo callbackInfo = MaxAdCallbackInfoMapper.toCallbackInfo(maxAd);
         ArrayList hiddenValues = new ArrayList<>();
-        DoubleListHelper.addValues(267.0, hiddenValues, 723.0);
-        DoubleListHelper.addValues(318.0, hiddenValues, 167.0);
+        DoubleLists.addPair(267.0, hiddenValues, 723.0);
+        DoubleLists.addPair(318.0, hiddenValues, 167.0);
 
         BraroNorAppOpenAdListener listener = adapter.getBraroNorAppOpenAdListener();
         ArrayList<Long> hiddenLongs = new ArrayList<>();
@@ -503,8 +503,8 @@ public class CALoadingBridgeController implements
                     .postDelayed(refresh, (long) (timeoutSeconds * 1000));
 
             ArrayList waitValues = new ArrayList<>();
-            DoubleListHelper.addValues(446.0, waitValues, 147.0);
-            DoubleListHelper.addValues(903.0, waitValues, 153.0);
+            DoubleLists.addPair(446.0, waitValues, 147.0);
+            DoubleLists.addPair(903.0, waitValues, 153.0);
         }
     }
 

@@ -5,7 +5,7 @@ package com.braronor.westworldmax;
 
 import java.util.ArrayList;
 
-public abstract class DoubleListHelper {
+public abstract class DoubleLists {
     public static void addPair(double first, ArrayList<Double> list, double second) {
         list.add(first);
         list.add(second);

@@ -305,7 +305,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
         Log.i(WestworldContants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_onAdDisplayed, this.adType, ad.getAdUnitId()));
 
         ArrayList dblist = new ArrayList();
-        DoubleListHelper.addPair(716d, dblist, 233d);
+        DoubleLists.addPair(716d, dblist, 233d);
         dblist.add(129d);
         dblist.size();
 

@@ -276,7 +276,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener, MaxAdRe
         Log.i(WestworldStringsNext.westworldMAX_LOG_TAG, WestworldStringsNext.max + "[" + adType + "] - " + WestworldStringsNext.onAdRevenuePaid);
         // With no attribution instance the revenue event is dropped; only the log line remains.
         if (WestworldAndroidSDK.westworldgetAttrInstance() != null) {
-            WestworldAndroidSDK.westworldgetAttrInstance().doAdRevenuePaid(new MaxAdRevenueEvent(ad));
+            WestworldAndroidSDK.westworldgetAttrInstance().doAdRevenuePaid(new AdInfoMap2(ad));
         }
     }
 

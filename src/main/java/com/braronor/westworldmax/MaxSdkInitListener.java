@@ -71,8 +71,8 @@ public final class MaxSdkInitListener implements AppLovinSdk.SdkInitializationLi
             controller.showOnResume = z;
             controller.timeoutSeconds = f;
             ArrayList<Double> num = new ArrayList<>();
-            DoubleListHelper.addPair(479.0, num, 522.0);
-            DoubleListHelper.addPair(305.0, num, 73.0);
+            DoubleLists.addPair(479.0, num, 522.0);
+            DoubleLists.addPair(305.0, num, 73.0);
             num.add(610.0);
         }
         if (XVXNext.westworldnotNull(userState.androidToponRewardPlacementId)) {

@@ -35,10 +35,10 @@ public final class AcknowledgeResponseHandler implements AcknowledgePurchaseResp
         Log.d(PaymentManager.TAG, String.format(WestworldStrings.ackOneTimePurchase, responseCode, debugMsg));
 
         PurchaseAcknowledgeCallback purchaseTask = this.owner;
-        WestworldOneTimeItem item = purchaseTask.manager.getOneTimeItem(purchaseTask.purchase);
+        WestworldOneTimeItem item = purchaseTask.manager.buildOneTimeItem(purchaseTask.purchase);
         // Queued before the notification, so whoever is notified can already see this item.
-        PurchaseHandler.queueOneTimeItem(item);
-        PurchaseHandler.notifyOneTimeItemsReady();
+        UnconsumeHandler.queueOneTimeItem(item);
+        UnconsumeHandler.notifyOneTimeItemsReady();
 
 
     }

@@ -64,7 +64,7 @@ public final class AutoLoginCallback implements BraroNorCallback {
         if (rememberDevice) {
             // The caller's callback is handed on, so the caller hears only the outcome of this
             // second login, never the failed check.
-            this.sdk.fallbackLogin(state.toString(), callback);
+            this.sdk.googlePlayLoginAsync(state.toString(), callback);
 
             List<String> cac = new ArrayList<>();
             cac.add("reveal");
@@ -79,7 +79,7 @@ public final class AutoLoginCallback implements BraroNorCallback {
             Log.i(WestworldUserPaymentSDK.logTag, WestworldStringsNext.auto_login_try_device_login_without_googleplay);
             // Same hand-off as above. state.toString() carries the failed check's details into the
             // next login attempt.
-            this.sdk.deviceLogin(state.toString(), callback);
+            this.sdk.deviceLoginAsync(state.toString(), callback);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class BillingConnectionCallback implements BillingClientStateListen
         // billing-unavailable or service-unavailable response, takes the fail branch below.
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             Log.i(PaymentManager.TAG, WestworldStrings.connect_to_google_ok);
-            this.purchaseManager.startPurchase(this.orderId, this.shopItem, this.productId, this.callback);
+            this.purchaseManager.queryProductAndPay(this.orderId, this.shopItem, this.productId, this.callback);
         } else {
             this.callback.fail(
                     WestworldERROR_CODE.westworldCLIENT_GOOGLE_PAY_RESPONSE_NOTOK.westworldwithMsg(WestworldStrings.in_api_onBillingSetupFinished)

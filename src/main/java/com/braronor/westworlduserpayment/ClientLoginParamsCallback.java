@@ -12,6 +12,7 @@ import android.util.Log;
 import com.braronor.base.userpayment.WestworldClientLoginParams;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldState;
+import com.braronor.base.util.WestworldStrings;
 import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.westworlduserpayment.bean.TSpaceRemote;
 
@@ -42,7 +43,7 @@ public final class ClientLoginParamsCallback implements BraroNorCallback {
         // Unlike LoginParamsCallback, this takes the login type from the returned params.
         TSpaceRemote x = new TSpaceRemote(loginParams.westworldgetLoginType(),loginParams.westworldgetParams());
         // The delegate receives both success and failure of this request directly.
-        api.sendRequest(true, ConfigKeys.loginUserInfo, x, delegate, new UserInfoParser());
+        api.sendRequest(true, WestworldStrings.bind_path, x, delegate, new UserInfoParser());
     }
 
     @Override

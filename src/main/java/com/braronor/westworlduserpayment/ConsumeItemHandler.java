@@ -50,10 +50,10 @@ public final class ConsumeItemHandler extends Handler {
             Object lock = PaymentApi.lock;
             // The parsed result is returned directly, so this thread waits for the reply before
             // deciding what to post next.
-            ParseResult result = PaymentApi.sendRequestSync(ConfigKeys.consumeItem, new PXEClient(curId), new OutlineResultParser());
+            ParseResult result = PaymentApi.sendRequestSync(WestworldStrings.consume_item_path, new PXEClient(curId), new OutlineResultParser());
 
             if (result.state.westworldgetCode() == 0) {
-                PendingItemStore.markConsumed(curId);
+                PendingItemStore.remove(curId);
                 Log.i(TAG, String.format(WestworldStrings.consume_item_handler_success, curId));
                 sendMessage(new Message());
             } else {

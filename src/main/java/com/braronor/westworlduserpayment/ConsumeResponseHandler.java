@@ -30,14 +30,14 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener {
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             Log.i(PaymentManager.TAG,
                     String.format(WestworldStrings.consume_google_item_success, this.task.purchase.getOrderId()));
-            PurchaseHandler ph = PurchaseHandler.instance;
+            UnconsumeHandler ph = UnconsumeHandler.handler;
             // The reset happens before retryCount is used as an index below, so a successful
             // consume always schedules with retryDelays[0].
             ph.retryCount = 0;
             String message;
 
             // isQuerying is static and shared; while it is set, no new message is scheduled.
-            if (PurchaseHandler.isQuerying) {
+            if (UnconsumeHandler.busy) {
                 message = WestworldStrings.query_item_handler_is_calling_skip;
             } else {
                 // Removing any pending message 20 first keeps at most one queued, so several

@@ -62,13 +62,13 @@ public final class DatabaseInitThread extends Thread {
                     GameOrderDatabase.class, "braronor-gameorder-db").fallbackToDestructiveMigration().build();
             // Load the ids of stored orders that still have to be consumed
             synchronized (PendingItemStore.class) {
-                GameOrder[] orders = GameOrderDatabase.getOrders();
+                GameOrderRecord[] orders = GameOrderDatabase.getOrders();
                 int length = orders.length;
                 // i is still 0 here, because it was only declared above, so every stored order is
                 // visited; duplicate item ids collapse into one set entry.
                 for (; i < length; i++) {
-                    GameOrder order = orders[i];
-                    PendingItemStore.pendingIds.add(order.itemId);
+                    GameOrderRecord order = orders[i];
+                    PendingItemStore.pendingIds.add(order.gameOrderId);
                     ArrayList words = new ArrayList<>();
                     words.add("materialize");
                     words.add("tansig");

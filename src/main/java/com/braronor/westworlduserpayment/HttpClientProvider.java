@@ -14,7 +14,7 @@ public abstract class HttpClientProvider {
      * It retries on connection failure, waits 30 seconds to connect and 10 seconds for each read
      * or write. The client is built once at class load and shared by all callers.
      */
-    public static final OkHttpClient httpClient =
+    public static final OkHttpClient client =
             new OkHttpClient.Builder().retryOnConnectionFailure(true).connectTimeout(30, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).build();
 
     static {

@@ -57,7 +57,7 @@ public final class LoginCallback implements BraroNorCallback {
         // both carry the same login type.
         if (loginResult.westworldisNew()) {
             String loginType = loginContext.loginType;
-            String registerEventKey = PaymentLogKeys.registerEvent;
+            String registerEventKey = PaymentLogKeys.REG_EVENT;
             HashMap<String, String> params = new HashMap<>();
             HashMap flags = new HashMap<>();
             Boolean trueValue = Boolean.TRUE;
@@ -67,11 +67,11 @@ public final class LoginCallback implements BraroNorCallback {
             flags.put("npptranspose", trueValue);
             flags.size();
             params.put(WestworldStrings.login_type, loginType);
-            FDFeatureFeature.westworldlog(PaymentLogKeys.registerEvent, params);
+            FDFeatureFeature.westworldlog(PaymentLogKeys.REG_EVENT, params);
             WestworldThirdUploadLoggerService.westworldregisterEvent();
         }
         String loginType = loginContext.loginType;
-        String registerEventKey = PaymentLogKeys.registerEvent;
+        String registerEventKey = PaymentLogKeys.REG_EVENT;
         HashMap<String, String> params = new HashMap<>();
         // relogin is always "0" on this path, in both the success and the failure events.
         params.put(WestworldStrings.relogin, "0");
@@ -83,7 +83,7 @@ public final class LoginCallback implements BraroNorCallback {
         list.add(trueValue);
         list.size();
         params.put(WestworldStrings.login_type, loginType);
-        FDFeatureFeature.westworldlog(PaymentLogKeys.loginSuccessEvent, params);
+        FDFeatureFeature.westworldlog(PaymentLogKeys.LOGIN_EVENT, params);
         ArrayList numbers = new ArrayList<>();
         numbers.add(Integer.valueOf(337));
         numbers.add(Integer.valueOf(348));
@@ -98,14 +98,14 @@ public final class LoginCallback implements BraroNorCallback {
     @Override
     public final void fail(WestworldState state) {
         String loginType = loginContext.loginType;
-        String registerEventKey = PaymentLogKeys.registerEvent;
+        String registerEventKey = PaymentLogKeys.REG_EVENT;
         HashMap<String, String> params = new HashMap<>();
         params.put(WestworldStrings.relogin, "0");
         params.put(WestworldStrings.login_type, loginType);
         // The numeric code is sent as a decimal string, so a code of 401 is sent as "401".
         params.put(WestworldStrings.code, Integer.toString(state.westworldgetCode()));
         params.put(WestworldStrings.msg, state.westworldgetMsg());
-        FDFeatureFeature.westworldlog(PaymentLogKeys.loginFailEvent, params);
+        FDFeatureFeature.westworldlog(PaymentLogKeys.LOGIN_FAIL_EVENT, params);
         ArrayList list = new ArrayList<>();
         list.add(Boolean.TRUE);
         Boolean falseValue = Boolean.FALSE;

@@ -7,7 +7,7 @@
  */
 package com.braronor.westworlduserpayment;
 
-import com.braronor.base.log.EventLogger;
+import com.braronor.base.log.FDFeatureFeature;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.userpayment.WestworldCheckLoginResult;
 import com.braronor.base.userpayment.BraroNorCallback;
@@ -34,12 +34,12 @@ public final class LoginCheckCallback implements BraroNorCallback {
                 checkResult.westworldgetSaveId(), checkResult.westworldgetLoginType(),
                 token, false);
 
-        EventLogger.westworldsetUid(Long.toString(checkResult.westworldgetGameAccountId()));
+        FDFeatureFeature.westworldsetUid(Long.toString(checkResult.westworldgetGameAccountId()));
         HashMap<String, Double> numbers = new HashMap<>();
         numbers.put("streaminfo",25D);
         numbers.put("checkmarks",335D);
         numbers.size();
-        String event = Constants.REG_EVENT;
+        String event = PaymentLogKeys.REG_EVENT;
         HashMap<String, String> map = new HashMap<>();
 
         // relogin is "1" and login_type is left empty, which marks this login as restored from a
@@ -52,7 +52,7 @@ public final class LoginCheckCallback implements BraroNorCallback {
         flags.add(true);
         flags.size();
         map.put(WestworldStrings.login_type, "");
-        EventLogger.westworldlog(Constants.LOGIN_EVENT, map);
+        FDFeatureFeature.westworldlog(PaymentLogKeys.LOGIN_EVENT, map);
         WestworldThirdUploadLoggerService.westworldlogin();
         ArrayList<String> words = new ArrayList<>();
         words.add("matched");

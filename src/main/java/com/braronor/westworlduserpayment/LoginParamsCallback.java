@@ -13,6 +13,7 @@ import com.braronor.base.WestworldStaticInfo;
 import com.braronor.base.userpayment.WestworldClientLoginParams;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldState;
+import com.braronor.base.util.WestworldStrings;
 import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.westworlduserpayment.bean.FEditDecrypt;
 
@@ -49,7 +50,7 @@ public final class LoginParamsCallback implements BraroNorCallback {
 
         // The first argument is false here, while the user-info request in
         // ClientLoginParamsCallback passes true.
-        api.sendRequest(false, ConfigKeys.login, x, new LoginCallback(this), new LoginResultParser());
+        api.sendRequest(false, WestworldStrings.login_path, x, new LoginCallback(this), new LoginResultParser());
 
     }
 
@@ -58,8 +59,8 @@ public final class LoginParamsCallback implements BraroNorCallback {
         Log.i(WestworldUserPaymentSDK.logTag, String.format(WestworldStringsNext.getting_login_params_fail, WestworldUserPaymentSDK.gson.toJson(state)));
 
         ArrayList list = new ArrayList<>();
-        LongListUtil.addBoth(743L, list, 512L);
-        LongListUtil.addBoth(956L, list, 315L);
+        ListPairUtil.addPair(743L, list, 512L);
+        ListPairUtil.addPair(956L, list, 315L);
         list.add(Long.valueOf(494L));
         list.size();
 

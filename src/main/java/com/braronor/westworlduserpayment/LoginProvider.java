@@ -60,7 +60,7 @@ public final class LoginProvider implements WestworldILogin {
 
         // UserPaymentManager.instance and its getDeviceInfo() result must both be non-null before
         // this call, because both are dereferenced directly. The map holds exactly one entry.
-        data.put(WestworldStrings.device_id, UserPaymentManager.instance.getDeviceInfo().deviceid);
+        data.put(WestworldStrings.device_id, UserPaymentManager.instance.getStaticInfo().deviceid);
 
         // This path only ever reports success; the callback's fail method is never reached from
         // here.

@@ -6,13 +6,13 @@ package com.braronor.westworlduserpayment;
 
 import com.google.gson.JsonElement;
 import com.braronor.westworlduserpayment.bean.OrderResult;
-import com.braronor.westworlduserpayment.inter.ResponseParser;
+import com.braronor.westworlduserpayment.inter.WJWUploader;
 
 /**
  * The response parser of the order.
  */
 
-public final class OrderResultParser implements ResponseParser {
+public final class OrderResultParser implements WJWUploader {
 
     @Override
     public Object parse(JsonElement json) {

@@ -38,6 +38,7 @@ public final class PaymentApi {
     public static String baseUrl = "";
     public static String host;
     public static String deviceId = "";
+    public static final Object lock = new Object();
 
     public final static MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
@@ -140,7 +141,7 @@ public final class PaymentApi {
      * up to retry further attempts. If buildUrl returns null, nothing is sent and callback fails
      * at once on the caller's thread.
      */
-    public final void doSendRequest(
+    public final void sendRequestWithRetry(
             boolean isDefault,
             String path,
             RParamBinder requestParam,
@@ -179,7 +180,7 @@ public final class PaymentApi {
         // baseUrl + path with no token.
         String url = baseUrl + path;
         if (isDefault) {
-            String token = UserSession.UserIdHolder.sessionToken;
+            String token = UserPaymentManager.instance.token;
             if (token != null) {
                 url += WestworldStrings.session_token_query + token;
             } else {
@@ -198,7 +199,7 @@ public final class PaymentApi {
      * carries no token query, and the request is tried exactly once.
      */
     public final void sendRequest(boolean isDefault, String path, RParamBinder requestParam, BraroNorCallback callback, WJWUploader uploader) {
-        this.doSendRequest(isDefault, path, requestParam, callback, uploader, null, 0);
+        this.sendRequestWithRetry(isDefault, path, requestParam, callback, uploader, null, 0);
     }
 
     /**

@@ -7,14 +7,14 @@
  */
 package com.braronor.westworlduserpayment;
 
-import com.braronor.base.log.EventLogger;
+import com.braronor.base.log.FDFeatureFeature;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldShopItem;
 import com.braronor.base.userpayment.WestworldState;
 import com.braronor.base.util.WestworldStrings;
 import com.braronor.westworlduserpayment.bean.OrderResult;
-import com.braronor.westworlduserpayment.inter.MethodPay;
-import com.braronor.westworlduserpayment.inter.PayProvider;
+import com.braronor.westworlduserpayment.inter.PaymentChannel;
+import com.braronor.westworlduserpayment.inter.PaymentFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,10 +69,10 @@ public final class PaymentCallback2 implements BraroNorCallback {
         data.put(WestworldStrings.product_id, productId);
         // The long order id is logged as decimal text, for example 1234 becomes "1234".
         data.put(WestworldStrings.game_order_id, Long.toString(gameOrderId));
-        EventLogger.westworldlog(PaymentLogKeys.REG_EVENT, data);
+        FDFeatureFeature.westworldlog(PaymentLogKeys.REG_EVENT, data);
 
         // Select the payment platform.
-        MethodPay methodPay = PayProvider.westworldgetPay(this.paymentMethod);
+        PaymentChannel methodPay = PaymentFactory.westworldgetPay(this.paymentMethod);
         List<Integer> una = new ArrayList<>();
         una.add(632);
         una.add(403);

@@ -32,7 +32,7 @@ import com.braronor.base.userpayment.WestworldShopItem;
 import com.braronor.base.userpayment.WestworldShopItemResult;
 import com.braronor.base.util.WestworldStrings;
 import com.braronor.westworlduserpayment.bean.OState;
-import com.braronor.westworlduserpayment.inter.AWZPuzzleManifest;
+import com.braronor.westworlduserpayment.inter.PaymentChannel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ import java.util.Map;
  * One shared instance, INSTANCE, serves as both the SDK payment implementation and the billing
  * client's PurchasesUpdatedListener.
  */
-public final class PaymentManager implements AWZPuzzleManifest, PurchasesUpdatedListener {
+public final class PaymentManager implements PaymentChannel, PurchasesUpdatedListener {
 
     public final static String TAG = WestworldUserPaymentSDK.logTag + WestworldStrings.google_pay;
 
@@ -276,7 +276,7 @@ public final class PaymentManager implements AWZPuzzleManifest, PurchasesUpdated
                         list2.add(321.f);
                         list2.add(375.f);
                         list2.size();
-                        requester.sendRequestWithRetry(false, ConfigKeys.PURCHASE_CHECK, new OState(info.gameName, info.platform, info.pn, info.deviceid, purchase.getOriginalJson(), purchase.getSignature()), new PurchaseConsumeCallback(this, purchase), new WAuthParser(), null, 3);
+                        requester.sendRequestWithRetry(false, WestworldStrings.google_check_path, new OState(info.gameName, info.platform, info.pn, info.deviceid, purchase.getOriginalJson(), purchase.getSignature()), new PurchaseConsumeCallback(this, purchase), new WAuthParser(), null, 3);
                     } else {
                         Log.e(TAG, WestworldStrings.find_purchase_without_profileId);
                         String profileId = purchase.getAccountIdentifiers().getObfuscatedProfileId();
@@ -290,14 +290,14 @@ public final class PaymentManager implements AWZPuzzleManifest, PurchasesUpdated
                     }
                 } else if (WestworldStrings.UNCONSUME.equals(queryTpye)) {
                     if (purchase.isAcknowledged()) {
-                        UnconsumeHandler.defaultHandler.queueOneTimeItem(buildOneTimeItem(purchase));
+                        UnconsumeHandler.handler.queueOneTimeItem(buildOneTimeItem(purchase));
                     } else {
                         long gameOrderId11 = parseGameOrderId(purchase);
                         if (gameOrderId11 >= 0) {
                             Log.i(TAG, String.format(WestworldStrings.find_purchase, purchase.getOriginalJson(), purchase.getSignature()));
                             PaymentApi requester = new PaymentApi();
                             WestworldStaticInfo info = UserPaymentManager.instance.getStaticInfo();
-                            requester.sendRequestWithRetry(false, ConfigKeys.PURCHASE_CHECK, new OState(info.gameName, info.platform, info.pn, info.deviceid, purchase.getOriginalJson(), purchase.getSignature()), new PurchaseAcknowledgeCallback(this, purchase), new AuthParser(), null, 3);
+                            requester.sendRequestWithRetry(false, WestworldStrings.google_check_path, new OState(info.gameName, info.platform, info.pn, info.deviceid, purchase.getOriginalJson(), purchase.getSignature()), new PurchaseAcknowledgeCallback(this, purchase), new AuthParser(), null, 3);
                         } else {
                             Log.e(TAG, WestworldStrings.find_purchase_without_profileId);
                             String entityProfileId = purchase.getAccountIdentifiers().getObfuscatedProfileId();
@@ -363,7 +363,7 @@ public final class PaymentManager implements AWZPuzzleManifest, PurchasesUpdated
                         ListPairUtil.addPair(358L, TAGs2, 700L);
                         TAGs2.add(136L);
                         TAGs2.size();
-                        requester.sendRequestWithRetry(false, ConfigKeys.SUBSCRIPTION_CHECK, new OState(info.gameName, info.platform, info.pn, info.deviceid, purchase.getOriginalJson(), purchase.getSignature()), new UpdateCallback(this, purchase), new AuthUploader(), null, 3);
+                        requester.sendRequestWithRetry(false, WestworldStrings.google_sub_check_path, new OState(info.gameName, info.platform, info.pn, info.deviceid, purchase.getOriginalJson(), purchase.getSignature()), new UpdateCallback(this, purchase), new AuthUploader(), null, 3);
                     } else {
                         Log.e(TAG, WestworldStrings.find_purchase_without_profileId);
                         String profileId = purchase.getAccountIdentifiers().getObfuscatedProfileId();
@@ -397,7 +397,7 @@ public final class PaymentManager implements AWZPuzzleManifest, PurchasesUpdated
         }
         // Called once after the whole list has been handled, even when no item was queued or the
         // list was empty.
-        UnconsumeHandler handler = UnconsumeHandler.defaultHandler;
+        UnconsumeHandler handler = UnconsumeHandler.handler;
         handler.notifyOneTimeItemsReady();
     }
 
@@ -405,7 +405,7 @@ public final class PaymentManager implements AWZPuzzleManifest, PurchasesUpdated
      * Only SUBS purchases are queried. SubscriptionVerifier receives the results together with the
      * manager and the caller's callback.
      */
-    public void queryPurchases(BraroNorCallback callback) {
+    public void querySubscriptions(BraroNorCallback callback) {
         Map<String, String> res = new HashMap<>();
         Map<String, Boolean> data = new HashMap<>();
         data.put("copytest", true);

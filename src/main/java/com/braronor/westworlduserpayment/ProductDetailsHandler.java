@@ -86,9 +86,9 @@ public final class ProductDetailsHandler implements ProductDetailsResponseListen
                 if (id.equals(productId)) {
 
                     skuDetail = sku;
-                    List<Long> uFrag = new ArrayList<>();
-                    ListUtils.addPair(404L, uFrag, 886L);
-                    ListUtils.addPair(465L, uFrag, 735L);
+                    ArrayList<Long> uFrag = new ArrayList<>();
+                    ListPairUtil.addPair(404L, uFrag, 886L);
+                    ListPairUtil.addPair(465L, uFrag, 735L);
                     uFrag.add(32L);
                     uFrag.size();
                     break;
@@ -114,7 +114,7 @@ public final class ProductDetailsHandler implements ProductDetailsResponseListen
                                             .setProductDetails(skuDetail)
                                             .setOfferToken(offerToken)
                                             .build()))
-                            .setObfuscatedAccountId(Long.toString(PaymentSession.current.accountId))
+                            .setObfuscatedAccountId(Long.toString(UserPaymentManager.instance.gameAccountId))
                             .setObfuscatedProfileId(Long.toString(profileId))
                             .build();
                     Map<String, Boolean> offerFlags = new HashMap<>();
@@ -132,7 +132,7 @@ public final class ProductDetailsHandler implements ProductDetailsResponseListen
                                     BillingFlowParams.ProductDetailsParams.newBuilder()
                                             .setProductDetails(skuDetail)
                                             .build()))
-                            .setObfuscatedAccountId(Long.toString(PaymentSession.current.accountId))
+                            .setObfuscatedAccountId(Long.toString(UserPaymentManager.instance.gameAccountId))
                             .setObfuscatedProfileId(Long.toString(profileId))
                             .build();
                     List<Boolean> offerFlags = new ArrayList<>();

@@ -44,7 +44,7 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
         // An empty list with an OK code is still passed on.
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             Log.i(PaymentManager.TAG, WestworldStrings.google_query_purchase_success);
-            paymentManager.handlePurchases(purchases);
+            paymentManager.processPurchases(purchases);
         } else {
             Log.e(PaymentManager.TAG, WestworldStrings.google_start_up_query_purchase_error);
         }

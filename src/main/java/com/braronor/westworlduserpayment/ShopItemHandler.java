@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.braronor.base.WestworldStaticInfo;
 import com.braronor.base.userpayment.WestworldShopItemResult;
+import com.braronor.base.util.WestworldStrings;
 import com.braronor.westworlduserpayment.bean.XBodyPlay;
 import com.braronor.westworlduserpayment.inter.WJWUploader;
 
@@ -47,7 +48,7 @@ public final class ShopItemHandler extends Handler {
         map.put("wireframe", falseValue);
         WestworldStaticInfo staticInfo = UserPaymentManager.instance.getStaticInfo();
         XBodyPlay x = new XBodyPlay(staticInfo.gameName, staticInfo.platform, staticInfo.pn);
-        api.sendRequest(false, ConfigKeys.shopItems, x, new ShopItemLoadCallback(this, prefs), new WJWUploader() {
+        api.sendRequest(false, WestworldStrings.shopitems_path, x, new ShopItemLoadCallback(this, prefs), new WJWUploader() {
             @Override
             public Object parse(JsonElement data) {
                 return new Gson().fromJson(data, WestworldShopItemResult.class);
@@ -60,7 +61,7 @@ public final class ShopItemHandler extends Handler {
         PaymentApi api = new PaymentApi();
         WestworldStaticInfo staticInfo = UserPaymentManager.instance.getStaticInfo();
         XBodyPlay x = new XBodyPlay(staticInfo.gameName, staticInfo.platform, staticInfo.pn);
-        api.sendRequest(false, ConfigKeys.shopItems, x, new ShopItemCallback(this), new WJWUploader() {
+        api.sendRequest(false, WestworldStrings.shopitems_path, x, new ShopItemCallback(this), new WJWUploader() {
             @Override
             public Object parse(JsonElement data) {
                 return new Gson().fromJson(data, WestworldShopItemResult.class);

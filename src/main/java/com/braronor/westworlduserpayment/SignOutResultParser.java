@@ -9,12 +9,12 @@ import android.util.Log;
 import com.google.gson.JsonElement;
 import com.braronor.base.userpayment.WestworldSignOutResult;
 import com.braronor.base.util.WestworldStringsNext;
-import com.braronor.westworlduserpayment.inter.ResponseParser;
+import com.braronor.westworlduserpayment.inter.WJWUploader;
 
 /**
  * Sign-out interface response parsing.
  */
-public final class SignOutResultParser implements ResponseParser {
+public final class SignOutResultParser implements WJWUploader {
 
     /**
      * The parsing interface returns the result.

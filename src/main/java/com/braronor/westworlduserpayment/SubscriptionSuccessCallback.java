@@ -22,10 +22,10 @@ public final class SubscriptionSuccessCallback implements BraroNorCallback {
         // The cast assumes the success object is always a WestworldSubscriptionData; any other
         // type throws ClassCastException.
         WestworldSubscriptionData subscriptionData = (WestworldSubscriptionData) object;
-        if (PurchaseHandler.listener != null) {
+        if (UnconsumeHandler.listener != null) {
             Log.d(WestworldUserPaymentSDK.logTag, String.format(WestworldStrings.ready_to_call_get_subscription_items, subscriptionData.toString()));
             // Logged first, so the data appears in the log even if the listener throws.
-            PurchaseHandler.listener.getSubscriptionItems(subscriptionData);
+            UnconsumeHandler.listener.getSubscriptionItems(subscriptionData);
             List<Boolean> sDefer = new ArrayList<>();
             sDefer.add(false);
             boolean persistFlag = true;

@@ -50,11 +50,10 @@ public final class SubscriptionVerifier implements PurchasesResponseListener {
                 productIDs.add(orderId);
             }
             PaymentApi apiSender = new PaymentApi();
-            UserSession.UserIdHolder.refresh();
             // Non-default mode with no token argument: the URL carries no session token query, the
             // call never fails for lack of login, and it is tried only once. An empty purchase
             // list still sends an empty list.
-            apiSender.sendRequest(false, ApiPaths.querySubscription,
+            apiSender.sendRequest(false, WestworldStrings.google_query_sub_path,
                     new UIClient(productIDs),
                     new SubscriptionQueryCallback(this), new SettingsParser());
         } else {

@@ -20,7 +20,7 @@ import com.braronor.base.userpayment.WestworldOneTimeItemList;
 import com.braronor.base.userpayment.WestworldPurchaseItems;
 import com.braronor.base.userpayment.WestworldUnconsumeItem;
 import com.braronor.base.util.WestworldStrings;
-import com.braronor.westworlduserpayment.bean.UnconsumeItemsQuery;
+import com.braronor.westworlduserpayment.bean.CheckLoginRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,8 +114,8 @@ public final class UnconsumeHandler extends Handler {
         // Blocks the looper thread until the server answers. A state code of 0 counts as success;
         // any other code goes to the error log below.
         ParseResult r = PaymentApi.sendRequestSync(
-                ConfigKeys.queryUnconsumeItemsPath,
-                new UnconsumeItemsQuery(),
+                WestworldStrings.get_unconsume_path,
+                new CheckLoginRequest(),
                 new PurchaseItemsParser()
         );
 
@@ -144,7 +144,7 @@ public final class UnconsumeHandler extends Handler {
                     // Reads the consumed-id set under the PendingItemStore class lock. Any code
                     // that modifies the set must use the same lock.
                     synchronized (PendingItemStore.class) {
-                        has = PendingItemStore.consumedOrderIds.contains(orderId);
+                        has = PendingItemStore.pendingIds.contains(orderId);
                     }
 
                     List<Boolean> abab = new ArrayList<>();

@@ -14,15 +14,15 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.braronor.base.DiskStorage;
+import com.braronor.base.XVXNext;
 import com.braronor.base.WestworldStaticInfo;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldShopItem;
 import com.braronor.base.userpayment.WestworldShopItemResult;
 import com.braronor.base.util.WestworldStrings;
 import com.braronor.base.util.WestworldStringsNext;
-import com.braronor.westworlduserpayment.inter.PayChannel;
-import com.braronor.westworlduserpayment.inter.PayChannels;
+import com.braronor.westworlduserpayment.inter.PaymentChannel;
+import com.braronor.westworlduserpayment.inter.PaymentFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ import java.util.Map;
 public final class UserPaymentManager {
 
     /**
-     * File name and key under which saveLogin stores the token through DiskStorage.
+     * File name and key under which saveLogin stores the token through XVXNext.
      */
     public static final String saveFileName = WestworldStringsNext.westworldfile_name;
     public static final String saveKey = WestworldStringsNext.westworld_key;
@@ -157,8 +157,8 @@ public final class UserPaymentManager {
         // Replaces the catalogue with the narrowed copies, kept in input order.
         shopItemResult = new WestworldShopItemResult(items);
         ArrayList numberList = new ArrayList<>();
-        ListHelper.add(639L, numberList, 389L);
-        ListHelper.add(294L, numberList, 263L);
+        ListPairUtil.addPair(639L, numberList, 389L);
+        ListPairUtil.addPair(294L, numberList, 263L);
         numberList.contains("F");
 
         itemMap = new HashMap<>();
@@ -190,7 +190,7 @@ public final class UserPaymentManager {
         for (String method : (HashSet<String>) PendingItemKeys.keys) {
             // A method with no registered channel gives null and is skipped. A channel that
             // reports init finished is left alone, so repeated catalogue updates don't re-init it.
-            PayChannel channel = PayChannels.westworldgetPay(method);
+            PaymentChannel channel = PaymentFactory.westworldgetPay(method);
             if (channel != null && !channel.hasInitFinish()) {
                 channel.init(currentActivity, currentResult);
             }
@@ -199,7 +199,7 @@ public final class UserPaymentManager {
         // On later calls, replace ItemQueryState's map with a fresh lookup from method-specific
         // item id to item, for the method in ItemQueryState.methodType.
         if (itemsLoaded) {
-            ItemQueryState state = ItemQueryState.INSTANCE;
+            PaymentManager state = PaymentManager.INSTANCE;
             WestworldShopItemResult loaded = shopItemResult;
             new HashMap<String, String>();
             state.itemMap = new HashMap<>();
@@ -207,8 +207,8 @@ public final class UserPaymentManager {
                 // For example, if methodType's text is the GOOGLE key and an item maps it to
                 // "gem_100", the entry is "gem_100" to that item. Items lacking the key are logged
                 // with null and left out.
-                String methodItemId = item.westworldgetMethodItemMap().get(ItemQueryState.methodType.toString());
-                Log.i(ItemQueryState.TAG, WestworldStrings.find_item + methodItemId + " " + item.westworldgetItemId());
+                String methodItemId = item.westworldgetMethodItemMap().get(PaymentManager.GOOGLE.toString());
+                Log.i(PaymentManager.TAG, WestworldStrings.find_item + methodItemId + " " + item.westworldgetItemId());
                 if (methodItemId != null) {
                     state.itemMap.put(methodItemId, item);
                     ArrayList<Boolean> flags = new ArrayList<>();
@@ -275,7 +275,7 @@ public final class UserPaymentManager {
             }
 
             // Only the token is written; the account ids stay in memory.
-            DiskStorage.westworldsaveDiskData(activity, saveFileName, saveKey, this.token);
+            XVXNext.westworldsaveDiskData(activity, saveFileName, saveKey, this.token);
             Log.i(WestworldUserPaymentSDK.logTag, WestworldStringsNext.save_token_to_disk);
         }
 

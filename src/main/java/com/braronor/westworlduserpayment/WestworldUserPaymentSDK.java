@@ -20,11 +20,11 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.braronor.base.DiskDataStore;
+import com.braronor.base.XVXNext;
 import com.braronor.base.VOUserState;
 import com.braronor.base.WestworldCallback;
 import com.braronor.base.WestworldStaticInfo;
-import com.braronor.base.log.FeatureLog;
+import com.braronor.base.log.FDFeatureFeature;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.userpayment.WestworldAutoLoginResult;
 import com.braronor.base.userpayment.WestworldBindTransferCodeResult;
@@ -49,16 +49,16 @@ import com.braronor.base.userpayment.WestworldUserInfoResult;
 import com.braronor.base.userpayment.WestworldUserPaymentInterface;
 import com.braronor.base.util.WestworldStrings;
 import com.braronor.base.util.WestworldStringsNext;
-import com.braronor.westworlduserpayment.bean.BindTransferCodeRequest;
+import com.braronor.westworlduserpayment.bean.ILUploader;
 import com.braronor.westworlduserpayment.bean.CheckLoginRequest;
-import com.braronor.westworlduserpayment.bean.UnbindRequest;
+import com.braronor.westworlduserpayment.bean.MUHealthFever;
 import com.braronor.westworlduserpayment.bean.UserInfoRequest;
 import com.braronor.westworlduserpayment.bean.GenerateTransferCodeRequest;
-import com.braronor.westworlduserpayment.bean.RoleLoginRequest;
-import com.braronor.westworlduserpayment.bean.GetBindTransferCodeRequest;
+import com.braronor.westworlduserpayment.bean.NNQOutputBackground;
+import com.braronor.westworlduserpayment.bean.NColors;
 import com.braronor.westworlduserpayment.bean.SignOutRequest;
 import com.braronor.westworlduserpayment.bean.PaymentRequest;
-import com.braronor.westworlduserpayment.LoginProvider;
+import com.braronor.westworlduserpayment.inter.LoginFactory;
 import com.braronor.westworlduserpayment.services.local.GameOrderDatabase;
 
 import java.io.PrintWriter;
@@ -124,7 +124,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         // here means a second init drops any token PaymentApi held from an earlier session. The
         // device id comes from the static info.
         PaymentApi.baseUrl = baseUrl;
-        PaymentApi.token = null;
+        PaymentApi.host = null;
         PaymentApi.deviceId = this.staticInfo.deviceid;
 
         // Exceptions inside startSdkServices are caught there and not rethrown, so init returns
@@ -140,7 +140,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
 
             //Start Unconsume Item handler
 
-            UnconsumeHandler unconsumeHandler = UnconsumeHandler.instance;
+            UnconsumeHandler unconsumeHandler = UnconsumeHandler.handler;
             LooperThread looper = new LooperThread();
             // The looper thread and the database thread run alongside the rest of this method,
             // which never waits for them. sdkReady can therefore become true before either thread
@@ -169,7 +169,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             commonParams.put(WestworldStrings.msg, e.getMessage());
             commonParams.put(WestworldStrings.stack, stack);
 
-            FeatureLog.westworldlog(PaymentLogKeys.UNKNOWN_EXCEPTION_EVENT, commonParams);
+            FDFeatureFeature.westworldlog(PaymentLogKeys.UNKNOWN_EXCEPTION_EVENT, commonParams);
 
         }
     }
@@ -202,7 +202,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
                 // With no cached items, the handler gets an SdkHolder that wraps this instance,
                 // then loads items using the same preferences.
                 ShopItemHandler h = ShopItemHandler.instance;
-                h.sdkHolder = new SdkHolder(this);
+                h.pendingRequest = new SdkHolder(this);
                 h.loadShopItems(preferences);
             }
         }
@@ -210,7 +210,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         // Runs whether or not the cache hit. The handler receives the preferences and is sent
         // message 21 after a 10 millisecond delay.
         ShopItemHandler handler = ShopItemHandler.instance;
-        handler.preferences = preferences;
+        handler.prefs = preferences;
         handler.sendEmptyMessageDelayed(21, 10L);
         Log.d(logTag, WestworldStrings.shop_item_handler_on_start);
     }
@@ -219,21 +219,21 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
     public void setGoogleListenerCallback(WestworldGoogleListenerCallback listener) {
         // Stored on the PaymentManager singleton and replaces any earlier listener. Passing null
         // clears it.
-        PaymentManager.instance.listener = listener;
+        PaymentManager.INSTANCE.googleCallback = listener;
     }
 
     @Override
     public void setIPurchaseItemsListener(WestworldIPurchaseItemsListener listener) {
         // The listener is static, so it is shared across instances. Passing null clears it and
         // skips the replay below.
-        UnconsumeHandler.purchaseItemsListener = listener;
+        UnconsumeHandler.listener = listener;
         if (listener != null) {
             WestworldPurchaseItems items = UnconsumeHandler.purchaseItems;
             // Hand over items that are still waiting to be consumed
             if (items != null && items.westworldgetUnconsumeItems().size() > 0) {
                 // Delivery happens synchronously on the caller's thread during registration, so
                 // items collected before a listener existed are not missed.
-                UnconsumeHandler.purchaseItemsListener.getPurchaseItems(UnconsumeHandler.purchaseItems);
+                UnconsumeHandler.listener.getPurchaseItems(UnconsumeHandler.purchaseItems);
             }
         }
     }
@@ -299,7 +299,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             // LoginProvider picks the login implementation for the type, and null means the type
             // is unsupported. The login parameters arrive later at LoginParamsCallback, which
             // carries the type and the caller's callback to finish the login.
-            WestworldILogin l = LoginProvider.westworldgetLogin(activity, userState, loginType);
+            WestworldILogin l = LoginFactory.westworldgetLogin(activity, userState, loginType);
             if (l != null) {
                 l.westworldgetLoginParams(new LoginParamsCallback(loginType, loginCall));
             } else {
@@ -313,7 +313,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         // Unlike login, binding does not check isLogin. The parameters from the provider go to
         // ClientLoginParamsCallback instead.
         if (sdkReady) {
-            WestworldILogin l = LoginProvider
+            WestworldILogin l = LoginFactory
                     .westworldgetLogin(activity, userState, loginType);
             if (l != null) {
                 l.westworldgetLoginParams(new ClientLoginParamsCallback(callback));
@@ -332,7 +332,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
                 // SignOutCallback receives this instance as well as the caller's callback, so it
                 // can act on the SDK when the server answers.
                 new PaymentApi()
-                        .sendRequest(true, ConfigKeys.SIGN_OUT, new SignOutRequest(), new SignOutCallback(this, callback), new SignOutResultParser());
+                        .sendRequest(true, WestworldStrings.delete_path, new SignOutRequest(), new SignOutCallback(this, callback), new SignOutResultParser());
             } else {
                 callback.fail(WestworldERROR_CODE.westworldCLIENT_HAS_NOT_LOGIN);
             }
@@ -345,7 +345,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             // Same pattern as the other server calls: a request bean names what is sent, the
             // parser turns the response into the result type, and the caller's callback receives
             // it directly.
-            new PaymentApi().sendRequest(true, ConfigKeys.USER_INFO, new UserInfoRequest(), callback, new UserInfoResultParser());
+            new PaymentApi().sendRequest(true, WestworldStrings.info_path, new UserInfoRequest(), callback, new UserInfoParserAlt());
         } else {
             callback.fail(WestworldERROR_CODE.westworldCLIENT_SDK_NOT_INIT);
         }
@@ -355,7 +355,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
     public void unbindWithTypeAsync(String loginType, BraroNorCallback<WestworldUserInfoResult> callback) {
         if (sdkReady) {
             new PaymentApi()
-                    .sendRequest(true, ConfigKeys.UNBIND, new UnbindRequest(loginType), callback, new UnbindResultParser());
+                    .sendRequest(true, WestworldStrings.unbind_path, new MUHealthFever(loginType), callback, new UserInfoParserSecond());
         } else {
             callback.fail(WestworldERROR_CODE.westworldCLIENT_SDK_NOT_INIT);
         }
@@ -365,7 +365,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
     public void getBindTransferCode(BraroNorCallback<WestworldGetBindTransferCodeResult> cb) {
         if (sdkReady) {
             new PaymentApi()
-                    .sendRequest(true, ConfigKeys.GET_BIND_TRANSFER_CODE, new GetBindTransferCodeRequest(), cb, new GetBindTransferCodeParser());
+                    .sendRequest(true, WestworldStrings.get_bind_transfer_code_path, new NColors(), cb, new GetBindTransferCodeParser());
         } else {
             cb.fail(WestworldERROR_CODE.westworldCLIENT_SDK_NOT_INIT);
         }
@@ -376,7 +376,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             BraroNorCallback<WestworldBindTransferCodeResult> cb) {
         if (sdkReady) {
             new PaymentApi()
-                    .sendRequest(true, ConfigKeys.BIND_TRANSFER_CODE, new BindTransferCodeRequest(transferCode), cb, new BindTransferCodeParser());
+                    .sendRequest(true, WestworldStrings.bind_transfer_code_path, new ILUploader(transferCode), cb, new BindTransferCodeParser());
         } else {
             cb.fail(WestworldERROR_CODE.westworldCLIENT_SDK_NOT_INIT);
         }
@@ -387,7 +387,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         if (sdkReady) {
             // Chained call: ReLoginCallback receives the result of the bind and is handed this
             // instance plus the caller's login callback, so the login result goes to cb.
-            bindTransferCode(transferCode, new ReLoginCallback(this, cb));
+            bindTransferCode(transferCode, new BindTransferCallback(this, cb));
         } else {
             cb.fail(WestworldERROR_CODE.westworldCLIENT_SDK_NOT_INIT);
         }
@@ -397,7 +397,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
     public void generateTransferCode(BraroNorCallback<WestworldGenerateTransferCodeResult> cb) {
         if (sdkReady) {
             new PaymentApi()
-                    .sendRequest(true, ConfigKeys.GENERATE_TRANSFER_CODE, new GenerateTransferCodeRequest(), cb, new GenerateTransferCodeParser());
+                    .sendRequest(true, WestworldStrings.generate_transfer_code_path, new GenerateTransferCodeRequest(), cb, new GenerateTransferCodeParser());
         } else {
             cb.fail(WestworldERROR_CODE.westworldCLIENT_SDK_NOT_INIT);
         }
@@ -432,7 +432,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             } else {
                 // Otherwise the stored token is checked first. AutoLoginCheckCallback receives the
                 // silent flag and the original callback to carry on from the check result.
-                AutoLoginCheckCallback checkLoginCallback = new AutoLoginCheckCallback(this, callback, silent);
+                AutoLoginCallback checkLoginCallback = new AutoLoginCallback(this, callback, silent);
 
                 checkLoginAsync(checkLoginCallback);
             }
@@ -452,7 +452,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         WestworldState error = null;
         // The token is read from disk under the manager's save file and key, not from memory, so
         // it survives restarts until logout clears it.
-        String token = DiskDataStore.westworldreadDiskData(activity, UserPaymentManager.saveFileName, UserPaymentManager.saveKey);
+        String token = XVXNext.westworldreadDiskData(activity, UserPaymentManager.saveFileName, UserPaymentManager.saveKey);
         if (token != null) {
             // The token itself is never written to the log; a fixed mask is printed in its place.
             Log.i(logTag, String.format(WestworldStringsNext.find_token_in_cache, "***"));
@@ -467,7 +467,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             // Unlike the other requests, the cached token is passed explicitly and the call goes
             // through sendRequestWithRetry. LoginCheckCallback also keeps the token to use with
             // the result.
-            api.sendRequestWithRetry(false, ConfigKeys.CHECK_LOGIN, new CheckLoginRequest(),
+            api.sendRequestWithRetry(false, WestworldStrings.auth_path, new CheckLoginRequest(),
                     new LoginCheckCallback(token, cb), new CheckLoginResultParser(), token, 0);
         } else {
             // error is non-null here because the only way to reach this branch is a missing token,
@@ -486,8 +486,8 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             UserPaymentManager manager = UserPaymentManager.instance;
             manager.token = null;
             manager.gameAccountId = -1L;
-            DiskDataStore.westworldclearDiskData(manager.activity, UserPaymentManager.saveFileName, UserPaymentManager.saveKey);
-            UnconsumeHandler.instance.removeMessages(20);
+            XVXNext.westworldclearDiskData(manager.activity, UserPaymentManager.saveFileName, UserPaymentManager.saveKey);
+            UnconsumeHandler.handler.removeMessages(20);
             Log.d(logTag, WestworldStrings.query_item_handler_on_stop);
         }
     }
@@ -500,7 +500,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         map.put(WestworldStrings.item_id, itemId);
         map.put(WestworldStrings.cp_order_id, cpOrderId);
 
-        FeatureLog.westworldlog(PaymentLogKeys.ONESTEP_PAYMENT_EVENT, map);
+        FDFeatureFeature.westworldlog(PaymentLogKeys.ONESTEP_PAYMENT_EVENT, map);
 
         // PaymentCallback reports with the one-step success and fail events. PurchaseCallback runs
         // after the auto-login and receives the item and order ids so it can carry on to payment.
@@ -528,8 +528,8 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             if (isLogin()) {
                 // The response is discarded through NoOpCallback. When the SDK is not ready or the
                 // user is not logged in, the request is skipped and only an error is logged.
-                new PaymentApi().sendRequest(true, ConfigKeys.ROLE_LOGIN, new RoleLoginRequest(serverId, serverName, roleId,
-                        roleName, map), new NoOpCallback(), new RoleLoginResultParser());
+                new PaymentApi().sendRequest(true, WestworldStrings.roleLogin_path, new NNQOutputBackground(serverId, serverName, roleId,
+                        roleName, map), new NoOpCallback(), new StateBackgroundParser());
             } else {
                 Log.e(logTag, WestworldStrings.client_has_not_login);
             }
@@ -574,7 +574,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             HashMap<String, String> map = new HashMap<>();
             map.put(WestworldStrings.item_id, itemId);
             map.put(WestworldStrings.cp_order_id, cpOrderId);
-            FeatureLog.westworldlog(PaymentLogKeys.START_PAYMENT_EVENT, map);
+            FDFeatureFeature.westworldlog(PaymentLogKeys.START_PAYMENT_EVENT, map);
 
             UserPaymentManager uM = UserPaymentManager.instance;
             // Items can be looked up only after a shop item result has been loaded into the
@@ -642,7 +642,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         // No sdkReady check. The callback is stored on the manager, replacing any earlier one, and
         // is called at once only if a result is already there.
         UserPaymentManager manager = UserPaymentManager.instance;
-        manager.shopItemsCallback = callback;
+        manager.callback = callback;
         WestworldShopItemResult result = manager.shopItemResult;
         if (result != null) {
             callback.success(result);
@@ -659,14 +659,14 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             Log.i(logTag, String.format(WestworldStringsNext.consume_item, gameOrderId));
             HashMap<String, String> map = new HashMap<>();
             map.put(WestworldStrings.game_order_id, Long.toString(gameOrderId));
-            FeatureLog.westworldlog(PaymentLogKeys.CONSUME_ITEM_EVENT, map);
+            FDFeatureFeature.westworldlog(PaymentLogKeys.CONSUME_ITEM_EVENT, map);
 
-            Handler consumeItemHandler = ConsumeItemHandler.handler;
+            Handler consumeItemHandler = ConsumeItemHandler.instance;
             // The id is added to the pending store and the order is marked as consuming in the
             // database under one lock on PendingItemStore.class. Other code locking the same class
             // sees both changes or neither. Duplicate ids are not filtered here.
             synchronized (PendingItemStore.class) {
-                PendingItemStore.gameOrderIds.add(gameOrderId);
+                PendingItemStore.pendingIds.add(gameOrderId);
                 GameOrderDatabase.markOrderConsuming(gameOrderId);
             }
             // The empty message only wakes the consume handler, which takes ids from the pending
@@ -682,7 +682,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
 
         // Device login goes through the normal typed login. DeviceLoginCallback keeps the server
         // id and turns the login result into an auto-login result for the caller.
-        loginWithTypeAsync(WestworldStrings.DEVICE, new DeviceLoginCallback(this, serverId, callback));
+        loginWithTypeAsync(WestworldStrings.DEVICE, new AutoLoginResultCallback(this, serverId, callback));
     }
 
     final void googlePlayLoginAsync(String serverId, BraroNorCallback<WestworldAutoLoginResult> callback) {
@@ -697,7 +697,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         if (sdkReady) {
             // The list is UnconsumeHandler's static copy and is returned as it is. It is only
             // offered once PaymentManager reports that it is initialised.
-            if (PaymentManager.instance.initialized) {
+            if (PaymentManager.INSTANCE.ready) {
                 cb.success(UnconsumeHandler.oneTimeItemList);
             } else {
                 cb.fail(WestworldERROR_CODE.westworldCLIENT_GOOGLE_NOT_INIT);
@@ -710,10 +710,10 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
     @Override
     public void querySubscriptionAsync(BraroNorCallback<WestworldSubscriptionData> cb) {
         if (sdkReady) {
-            PaymentManager manager = PaymentManager.instance;
-            if (manager.initialized) {
+            PaymentManager manager = PaymentManager.INSTANCE;
+            if (manager.ready) {
                 // The query runs inside PaymentManager, which reports to cb itself.
-                manager.querySubscription(cb);
+                manager.querySubscriptions(cb);
             } else {
                 cb.fail(WestworldERROR_CODE.westworldCLIENT_GOOGLE_NOT_INIT);
             }
@@ -757,14 +757,14 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         // The method parameters are logged under the product id key.
         map.put(WestworldStrings.payment_method, paymentMethod);
         map.put(WestworldStrings.product_id, methodParams);
-        FeatureLog.westworldlog(PaymentLogKeys.CLICK_PAYMENT_EVENT, map);
+        FDFeatureFeature.westworldlog(PaymentLogKeys.CLICK_PAYMENT_EVENT, map);
 
         // ClickPaymentCallback receives the item, order id, method and parameters along with the
         // caller's callback, which here is the PaymentCallback built in startPayment.
-        paymentApi.sendRequest(true, ConfigKeys.CLICK_PAYMENT,
+        paymentApi.sendRequest(true, WestworldStrings.paymentparams_path,
                 new PaymentRequest(item.westworldgetItemId(), paymentMethod, cpOrderId,
-                        paramsFromClient), new ClickPaymentCallback(item, cpOrderId, paymentMethod, methodParams, api),
-                new ClickPaymentResultParser());
+                        paramsFromClient), new PaymentCallback2(item, cpOrderId, paymentMethod, methodParams, api),
+                new OrderResultParser());
     }
 
 }

@@ -6,7 +6,7 @@ package com.braronor.westworlduserpayment.bean;
 
 import com.braronor.westworlduserpayment.inter.RParamBinder;
 
-public class NAMFoundReader implements RParamBinder {
+public class CheckLoginRequest implements RParamBinder {
     private int computeTotal(double places, float squadrons, String observers) {
         int interfaces = -2894;
 

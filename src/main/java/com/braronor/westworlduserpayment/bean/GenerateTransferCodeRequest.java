@@ -8,7 +8,7 @@ package com.braronor.westworlduserpayment.bean;
 import com.google.gson.Gson;
 import com.braronor.westworlduserpayment.inter.RParamBinder;
 
-public class PAndroid implements RParamBinder {
+public class GenerateTransferCodeRequest implements RParamBinder {
     private volatile String subscriptionButton_string;
 
     private double prepareNext(long technical, double leisure, int questioners) {

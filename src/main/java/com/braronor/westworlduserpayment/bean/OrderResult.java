@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PNSpacePair {
+public class OrderResult {
     String paymentMethod;
 
     long gameOrderId;
 
     Map<String, String> actionInfo;
 
-    public PNSpacePair(long gameOrderId, String paymentMethod, Map<String, String> actionInfo) {
+    public OrderResult(long gameOrderId, String paymentMethod, Map<String, String> actionInfo) {
         this.gameOrderId = gameOrderId;
         this.paymentMethod = paymentMethod;
         this.actionInfo = actionInfo;

@@ -7,14 +7,14 @@
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.JsonParam;
+import com.braronor.westworlduserpayment.inter.RParamBinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-public class PaymentParam implements JsonParam {
+public class PaymentRequest implements RParamBinder {
     String itemId;
     String paymentMethod;
     String cpOrderId;
@@ -51,7 +51,7 @@ public class PaymentParam implements JsonParam {
      * extraInfo is stored by reference, so later changes the caller makes to that map show up in
      * westworldgetExtraInfo and in the JSON.
      */
-    public PaymentParam(String itemId, String paymentMethod, String cpOrderId,
+    public PaymentRequest(String itemId, String paymentMethod, String cpOrderId,
                         Map<String, String> extraInfo) {
         this.itemId = itemId;
         this.paymentMethod = paymentMethod;

@@ -1,16 +1,16 @@
 /*
- * A JsonParam that sets no values of its own, so its JSON is whatever Gson builds from the fields
+ * An RParamBinder that sets no values of its own, so its JSON is whatever Gson builds from the fields
  * it declares.
  */
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.JsonParam;
+import com.braronor.westworlduserpayment.inter.RParamBinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class EmptyParam implements JsonParam {
+public class SignOutRequest implements RParamBinder {
     volatile String firebaseWithoutgitGeographyStr;
 
     /**

@@ -10,7 +10,7 @@ import com.braronor.westworlduserpayment.inter.RParamBinder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class KDURemoteManager implements RParamBinder {
+public class UserInfoRequest implements RParamBinder {
     private float computeHalf(int removers, String humps, HashMap<String, Boolean> dressed) {
         HashMap<String, Float> couplings = new HashMap<>();
 

@@ -7,7 +7,7 @@ package com.braronor.westworlduserpayment.bean;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class OrderTransaction {
+public class WAuth {
     long gameOrderId;
     String transactionId;
 
@@ -18,7 +18,7 @@ public class OrderTransaction {
      * Stores both ids as given without checks, so a null transactionId is kept and later returned
      * by getTransactionId.
      */
-    public OrderTransaction(long gameOrderId, String transactionId) {
+    public WAuth(long gameOrderId, String transactionId) {
         this.gameOrderId = gameOrderId;
         this.transactionId = transactionId;
     }

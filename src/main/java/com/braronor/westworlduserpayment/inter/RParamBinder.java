@@ -6,6 +6,6 @@ package com.braronor.westworlduserpayment.inter;
 /**
  * Request parameters that serialize themselves to JSON
  */
-public interface JsonParam {
+public interface RParamBinder {
     String westworldtoJson();
 }

@@ -10,6 +10,6 @@ import com.google.gson.JsonElement;
  *
  * @param <T> result data type
  */
-public interface ResponseParser<T> {
+public interface WJWUploader<T> {
     T parse(JsonElement elem);
 }

@@ -1,0 +1,159 @@
+/*
+ * Example host: does Unity's part and no more. It starts the game-server stand-in, creates an
+ * Activity, builds the game's encrypted config, then calls WestworldUnityBridge as a game would:
+ * setActivity, init, then each line of a script (-Dscript=FILE, default examples/start.txt), in the
+ * form "method arg arg ...". An argument such as WestworldStrings.DEVICE is read from that SDK
+ * constant. Like Unity, it makes these calls on its own thread, not on Android's main thread.
+ * Between lines it runs the main looper until the SDK is idle, so that every message
+ * Unity receives is printed by the UnityPlayer stand-in, and each returned value is printed too.
+ */
+package com.braronor.example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.braronor.base.util.WestworldStrings;
+import com.braronor.westworldunitybridge.WestworldUnityBridge;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import standin.GameServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnityHost {
+    private static final ExecutorService UNITY_THREAD = Executors.newSingleThreadExecutor(r -> new Thread(r, "UnityMain"));
+
+    @Test
+    public void run() throws Exception {
+        GameServer server = GameServer.start();
+        List<String> script = Files.readAllLines(Paths.get(System.getProperty("script", "examples/start.txt")));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String config = encryptedConfig(config(server.host()));
+        onUnityThread(() -> {
+            WestworldUnityBridge.setActivity(activity);
+            WestworldUnityBridge.init(config);
+            return null;
+        });
+        runUntilIdle(server);
+        for (String line : script) {
+            if (line.isBlank() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] words = line.trim().split("\\s+");
+            onUnityThread(() -> call(words));
+            runUntilIdle(server);
+        }
+    }
+
+    /** The game's config, as its developer fills it in: its server and its Adjust keys. */
+    public static JsonObject config(String gameHost) {
+        JsonObject config = new JsonObject();
+        config.addProperty("gameName", "example");
+        config.addProperty("gameUrl", gameHost);
+        config.addProperty("westworldgameUrl", gameHost);
+        config.addProperty("dataUpdateProject", "example-log");
+        config.addProperty("androidAdjustAppkey", "exampleadjustkey");
+        config.addProperty("androidAdjustGameStart", "gs0001");
+        config.addProperty("androidAdjustRegister", "rg0001");
+        config.addProperty("androidAdjustLogin", "lg0001");
+        config.addProperty("androidAdjustAddToCart", "ac0001");
+        config.addProperty("androidAdjustInitCheckout", "ic0001");
+        config.addProperty("androidAdjustPurchase", "pu0001");
+        config.addProperty("androidAdjustSubscription", "su0001");
+        return config;
+    }
+
+    /** AES/ECB/PKCS7 under the first 16 characters of the SDK's config key, then Base64. */
+    public static String encryptedConfig(JsonObject config) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        byte[] key = WestworldStrings.westworld_decrypt_key.substring(0, 16).getBytes(StandardCharsets.UTF_8);
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"));
+        return Base64.encodeToString(cipher.doFinal(config.toString().getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+    }
+
+    /** Runs a call on the Unity thread, running the main looper meanwhile, and rethrows its failure. */
+    public static <T> T onUnityThread(Callable<T> call) throws Exception {
+        Future<T> future = UNITY_THREAD.submit(call);
+        while (!future.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        try {
+            return future.get();
+        } catch (ExecutionException e) {
+            throw (Exception) e.getCause();
+        }
+    }
+
+    /** Runs posted work and the replies arriving on other threads until nothing more happens. */
+    public static void runUntilIdle(GameServer server) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        int quiet = 0;
+        int requests = server.paths.size();
+        for (int round = 0; round < 400 && quiet < 12; round++) {
+            boolean idle = looper.isIdle();
+            looper.idleFor(Duration.ofMillis(500));
+            Thread.sleep(25);
+            quiet = idle && requests == server.paths.size() ? quiet + 1 : 0;
+            requests = server.paths.size();
+        }
+    }
+
+    private static Void call(String[] words) throws Exception {
+        for (Method method : WestworldUnityBridge.class.getMethods()) {
+            Class<?>[] types = method.getParameterTypes();
+            if (!method.getName().equals(words[0]) || types.length != words.length - 1) {
+                continue;
+            }
+            Object[] args = new Object[types.length];
+            for (int i = 0; i < types.length; i++) {
+                args[i] = convert(words[i + 1], types[i]);
+            }
+            Object result = method.invoke(null, args);
+            if (method.getReturnType() != void.class) {
+                System.out.println("< " + words[0] + " returned " + result);
+            }
+            return null;
+        }
+        throw new IllegalArgumentException("no bridge method " + words[0] + " with " + (words.length - 1) + " arguments");
+    }
+
+    private static Object convert(String word, Class<?> type) throws Exception {
+        if (word.equals("null")) {
+            return null;
+        }
+        if (word.matches("WestworldStrings(Next)?\\.\\w+")) {
+            String[] parts = word.split("\\.");
+            word = (String) Class.forName("com.braronor.base.util." + parts[0]).getField(parts[1]).get(null);
+        }
+        if (type == int.class) return Integer.parseInt(word);
+        if (type == float.class) return Float.parseFloat(word);
+        if (type == boolean.class) return Boolean.parseBoolean(word);
+        if (type == byte[].class) return word.getBytes(StandardCharsets.UTF_8);
+        return word;
+    }
+}

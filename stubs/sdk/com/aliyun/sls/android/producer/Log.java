@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Aliyun SLS's com.aliyun.sls.android.producer.Log: one record of key/value contents.
+ */
+package com.aliyun.sls.android.producer;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Log {
+    final Map<String, String> contents = new LinkedHashMap<>();
+
+    public void putContent(String key, String value) {
+        contents.put(key, value);
+    }
+}
