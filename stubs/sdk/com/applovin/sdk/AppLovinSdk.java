@@ -1,6 +1,6 @@
 /*
- * Stand-in for AppLovin's com.applovin.sdk.AppLovinSdk: one instance; initializeSdk reports
- * initialized on the main looper; the mediation debugger is only logged.
+ * Stand-in for AppLovin's com.applovin.sdk.AppLovinSdk: one instance; initialize logs the SDK key
+ * and reports initialized on the main looper; the mediation debugger is only logged.
  */
 package com.applovin.sdk;
 
@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.util.Log;
 
 public class AppLovinSdk {
+    public static final String VERSION = "13.0.0";
     private static final AppLovinSdk instance = new AppLovinSdk();
     private final AppLovinSdkConfiguration configuration = new AppLovinSdkConfiguration();
 
@@ -17,7 +18,8 @@ public class AppLovinSdk {
         return instance;
     }
 
-    public void initializeSdk(SdkInitializationListener listener) {
+    public void initialize(AppLovinSdkInitializationConfiguration initConfig, SdkInitializationListener listener) {
+        Log.i("AppLovinSdk", "initialize " + initConfig.sdkKey);
         new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(configuration));
     }
 

@@ -3,7 +3,7 @@
  * Activity, builds the game's encrypted config, then calls WestworldUnityBridge as a game would:
  * setActivity, init, then each line of a script (-Dscript=FILE, default examples/start.txt), in the
  * form "method arg arg ...". An argument such as WestworldStrings.DEVICE is read from that SDK
- * constant. Like Unity, it makes these calls on its own thread, not on Android's main thread.
+ * constant. An exception a call throws is printed, as Unity would report it. Like Unity, it makes these calls on its own thread, not on Android's main thread.
  * Between lines it runs the main looper until the SDK is idle, so that every message
  * Unity receives is printed by the UnityPlayer stand-in, and each returned value is printed too.
  */
@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.provider.Settings;
 import android.util.Base64;
 
 import com.braronor.base.util.WestworldStrings;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -51,6 +53,7 @@ public class UnityHost {
         GameServer server = GameServer.start();
         List<String> script = Files.readAllLines(Paths.get(System.getProperty("script", "examples/start.txt")));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "example-device-1");
         String config = encryptedConfig(config(server.host()));
         onUnityThread(() -> {
             WestworldUnityBridge.setActivity(activity);
@@ -133,7 +136,13 @@ public class UnityHost {
             for (int i = 0; i < types.length; i++) {
                 args[i] = convert(words[i + 1], types[i]);
             }
-            Object result = method.invoke(null, args);
+            Object result;
+            try {
+                result = method.invoke(null, args);
+            } catch (InvocationTargetException e) {
+                System.out.println("! " + words[0] + " threw " + e.getCause());
+                return null;
+            }
             if (method.getReturnType() != void.class) {
                 System.out.println("< " + words[0] + " returned " + result);
             }

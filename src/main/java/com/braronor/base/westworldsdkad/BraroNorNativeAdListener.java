@@ -10,4 +10,6 @@ public interface BraroNorNativeAdListener {
     void onNativeAdExpired(String resultInfo, WestworldAdCallbackInfo callbackInfo);
 
     void onNativeAdRevenuePaid(String resultInfo, WestworldAdCallbackInfo callbackInfo);
+
+    void onNativeAdShow(String resultInfo, WestworldAdCallbackInfo callbackInfo, WestworldNativeAdView adView);
 }
