@@ -1,12 +1,19 @@
 /*
  * Stand-in for the game server (not rebuilt): an HTTPS MockWebServer on 127.0.0.1 that the SDK's
  * own OkHttp clients trust. It answers the requests the SDK sends, routing on the paths the SDK
- * itself names (WestworldStrings), and keeps what it is told during a run.
+ * itself names (WestworldStrings), and keeps what it is told during a run: accounts and the login
+ * types bound to them, session tokens, transfer codes, orders and subscriptions. Its shop
+ * catalogue is its own small fixed data.
  */
 package standin;
 
 import com.braronor.base.util.WestworldStrings;
+import com.braronor.base.util.WestworldStringsNext;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,7 +21,12 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.HttpUrl;
@@ -34,6 +46,45 @@ public class GameServer extends Dispatcher {
     public volatile int failInits = 0;
     public final List<String> paths = new CopyOnWriteArrayList<>();
     private final MockWebServer server = new MockWebServer();
+    /** Accounts by binding: login type, '|', then the device id (DEVICE) or the login info. */
+    private final Map<String, Account> bindings = new HashMap<>();
+    private final Map<String, Account> tokens = new HashMap<>();
+    private final Map<String, Account> codes = new HashMap<>();
+    private final Map<Long, Order> orders = new LinkedHashMap<>();
+    private final Map<String, JsonObject> subscriptions = new HashMap<>();
+    private final Map<String, JsonObject> items = new LinkedHashMap<>();
+    private long lastId = 1000;
+
+    static class Account {
+        long id;
+        String game, loginType, code;
+    }
+
+    static class Order {
+        Account owner;
+        JsonObject item = new JsonObject();
+        boolean paid, consumed;
+    }
+
+    GameServer() {
+        item("gems100", WestworldStrings.CONSUME, 0.99);
+        item("noads", WestworldStrings.UNCONSUME, 2.99);
+        item("vip_month", WestworldStrings.SUBSCRIPTION, 4.99);
+    }
+
+    private void item(String id, String type, double price) {
+        JsonObject item = new JsonObject(), methods = new JsonObject();
+        methods.addProperty(WestworldStrings.GOOGLE, "example." + id);
+        item.addProperty("itemId", id);
+        item.addProperty("itemType", type);
+        item.addProperty("price", Double.toString(price));
+        item.addProperty("currency", "USD");
+        item.addProperty("formattedPrice", "$" + price);
+        item.addProperty("doublePrice", price);
+        item.addProperty("usdPrice", Double.toString(price));
+        item.add("methodItemMap", methods);
+        items.put(id, item);
+    }
 
     /**
      * Starts the one server of this JVM, trusting its certificate first, which must happen before
@@ -76,8 +127,13 @@ public class GameServer extends Dispatcher {
         return HttpUrl.get(String.format(WestworldStrings.https_format, "127.0.0.1", api)).encodedPath();
     }
 
+    /** The path of an account or payment request, built the way that module builds its URLs. */
+    static String wup(String path) {
+        return HttpUrl.get(String.format(WestworldStringsNext.https_format_1, "127.0.0.1") + path).encodedPath();
+    }
+
     @Override
-    public MockResponse dispatch(RecordedRequest request) {
+    public synchronized MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
         paths.add(path);
         if (path.equals(path(WestworldStrings.api_init))) {
@@ -92,7 +148,169 @@ public class GameServer extends Dispatcher {
             reply.add(WestworldStrings.data, data);
             return json(reply);
         }
+        JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+        String device = request.getHeader(WestworldStrings.device_id_key), type = str(body, "loginType");
+        String target = request.getPath(), query = WestworldStrings.session_token_query;
+        Account a = target.contains(query) ? tokens.get(target.substring(target.indexOf(query) + query.length())) : null;
+        String key = type + "|" + (WestworldStrings.DEVICE.equals(type) ? device : body.get("loginInfo"));
+        boolean known = Set.of(WestworldStrings.DEVICE, WestworldStrings.FACEBOOK, WestworldStrings.GOOGLE_PLAY).contains(type);
+        if (path.equals(wup(WestworldStrings.login_path))) {
+            if (!known) return reply(1, "unknown login type", null);
+            boolean isNew = !bindings.containsKey(key);
+            if (isNew) {
+                Account created = new Account();
+                created.id = ++lastId;
+                created.game = str(body, "gameId");
+                bindings.put(key, created);
+            }
+            a = bindings.get(key);
+            a.loginType = type;
+            String token = UUID.randomUUID().toString();
+            tokens.put(token, a);
+            JsonObject data = info(a);
+            data.addProperty("sessionToken", token);
+            data.addProperty("isNew", isNew);
+            return reply(0, "", data);
+        }
+        if (path.equals(wup(WestworldStrings.shopitems_path))) {
+            JsonObject data = new JsonObject();
+            data.add("items", new JsonArray());
+            items.values().forEach(data.getAsJsonArray("items")::add);
+            return reply(0, "", data);
+        }
+        if (path.equals(wup(WestworldStrings.google_check_path)) || path.equals(wup(WestworldStrings.google_sub_check_path))) {
+            JsonObject purchase = JsonParser.parseString(str(body, "originalJson")).getAsJsonObject();
+            Order order = orders.get(Long.parseLong(str(purchase, "obfuscatedProfileId")));
+            if (order == null) return reply(1, "unknown order", null);
+            order.paid = true;
+            JsonObject data = new JsonObject();
+            data.addProperty("transactionId", str(purchase, "orderId"));
+            if (path.equals(wup(WestworldStrings.google_sub_check_path))) {
+                order.consumed = true;
+                JsonObject sub = new JsonObject();
+                sub.addProperty("originalTransactionId", str(purchase, "orderId"));
+                sub.addProperty("productId", str(purchase, "productId"));
+                sub.addProperty("expiresTime", purchase.get("purchaseTime").getAsLong() + 30L * 24 * 3600 * 1000);
+                subscriptions.put(str(purchase, "orderId"), sub);
+            }
+            return reply(0, "", data);
+        }
+        if (path.equals(wup(WestworldStrings.google_query_sub_path))) {
+            JsonArray list = new JsonArray();
+            body.getAsJsonArray("originalTransactionIds").forEach(id -> {
+                if (subscriptions.containsKey(id.getAsString())) list.add(subscriptions.get(id.getAsString()));
+            });
+            JsonObject data = new JsonObject();
+            data.add("westworldSubscriptionItems", list);
+            return reply(0, "", data);
+        }
+        if (a == null) return reply(1, "unknown session token", null);
+        if (path.equals(wup(WestworldStrings.auth_path)) || path.equals(wup(WestworldStrings.info_path))) {
+            return reply(0, "", info(a));
+        }
+        if (path.equals(wup(WestworldStrings.bind_path))) {
+            if (!known) return reply(1, "unknown login type", null);
+            if (bindings.getOrDefault(key, a) != a) return reply(2, "bound to another account", null);
+            bindings.put(key, a);
+            return reply(0, "", info(a));
+        }
+        if (path.equals(wup(WestworldStrings.unbind_path))) {
+            Account account = a;
+            if (!bindings.entrySet().removeIf(e -> e.getValue() == account && e.getKey().startsWith(type + "|"))) {
+                return reply(1, "login type not bound", null);
+            }
+            return reply(0, "", info(a));
+        }
+        if (path.equals(wup(WestworldStrings.delete_path))) {
+            Account account = a;
+            bindings.values().removeIf(v -> v == account);
+            tokens.values().removeIf(v -> v == account);
+            codes.values().removeIf(v -> v == account);
+            return reply(0, "", new JsonObject());
+        }
+        if (path.equals(wup(WestworldStrings.generate_transfer_code_path))) {
+            codes.remove(String.valueOf(a.code));
+            a.code = UUID.randomUUID().toString().substring(0, 8).toUpperCase();
+            codes.put(a.code, a);
+            return reply(0, "", new JsonPrimitive(a.code));
+        }
+        if (path.equals(wup(WestworldStrings.get_bind_transfer_code_path))) {
+            JsonObject data = new JsonObject();
+            data.addProperty("transferCode", a.code);
+            return reply(0, "", data);
+        }
+        if (path.equals(wup(WestworldStrings.bind_transfer_code_path))) {
+            Account to = codes.remove(str(body, "transferCode"));
+            if (to == null) return reply(1, "unknown transfer code", null);
+            to.code = null;
+            bindings.put(WestworldStrings.DEVICE + "|" + device, to);
+            JsonObject data = new JsonObject();
+            data.addProperty("gameAccountId", to.id);
+            return reply(0, "", data);
+        }
+        if (path.equals(wup(WestworldStrings.roleLogin_path))) {
+            return reply(0, "", new JsonObject());
+        }
+        if (path.equals(wup(WestworldStrings.paymentparams_path))) {
+            if (!items.containsKey(str(body, "itemId"))) return reply(1, "unknown item", null);
+            Order order = new Order();
+            order.owner = a;
+            order.item.addProperty("gameOrderId", ++lastId);
+            order.item.addProperty("itemId", str(body, "itemId"));
+            order.item.addProperty("cpOrderId", str(body, "cpOrderId"));
+            orders.put(lastId, order);
+            JsonObject data = order.item.deepCopy();
+            data.addProperty("paymentMethod", str(body, "paymentMethod"));
+            data.add("actionInfo", new JsonObject());
+            return reply(0, "", data);
+        }
+        if (path.equals(wup(WestworldStrings.get_unconsume_path))) {
+            JsonArray list = new JsonArray();
+            for (Order order : orders.values()) {
+                if (order.owner == a && order.paid && !order.consumed) list.add(order.item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("unconsumeItems", list);
+            return reply(0, "", data);
+        }
+        if (path.equals(wup(WestworldStrings.consume_item_path))) {
+            Order order = orders.get(body.get("gameOrderId").getAsLong());
+            if (order == null || order.owner != a || !order.paid) return reply(1, "no paid order of this account", null);
+            JsonObject data = new JsonObject();
+            data.addProperty("hasAlreadyConsume", order.consumed);
+            order.consumed = true;
+            return reply(0, "", data);
+        }
         return new MockResponse().setResponseCode(404);
+    }
+
+    private JsonObject info(Account a) {
+        JsonObject info = new JsonObject();
+        JsonArray types = new JsonArray();
+        bindings.forEach((k, v) -> {
+            JsonPrimitive t = new JsonPrimitive(k.substring(0, k.indexOf('|')));
+            if (v == a && !types.contains(t)) types.add(t);
+        });
+        info.addProperty("gameId", a.game);
+        info.addProperty("gameAccountId", a.id);
+        info.addProperty("saveGameId", a.game);
+        info.addProperty("saveId", a.id);
+        info.addProperty("loginType", a.loginType);
+        info.add("bindLoginTypes", types);
+        return info;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    static MockResponse reply(int code, String msg, JsonElement data) {
+        JsonObject state = new JsonObject(), body = new JsonObject();
+        state.addProperty(WestworldStrings.code_key, code);
+        state.addProperty(WestworldStrings.msg_key, msg);
+        body.add(WestworldStrings.state_key, state);
+        if (data != null) body.add(WestworldStrings.data_key, data);
+        return json(body);
     }
 
     static MockResponse json(JsonObject body) {

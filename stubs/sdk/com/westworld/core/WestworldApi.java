@@ -50,7 +50,7 @@ public class WestworldApi {
     }
 
     public static boolean enableInterstitialAd() {
-        return true;
+        return interstitialListener != null;
     }
 
     public static boolean isReadyInterstitialAd() {

@@ -72,7 +72,7 @@ public class UnityHost {
         }
     }
 
-    /** The game's config, as its developer fills it in: its server and its Adjust keys. */
+    /** The game's config, as its developer fills it in: its server, its Adjust keys and its ad units. */
     public static JsonObject config(String gameHost) {
         JsonObject config = new JsonObject();
         config.addProperty("gameName", "example");
@@ -87,6 +87,14 @@ public class UnityHost {
         config.addProperty("androidAdjustInitCheckout", "ic0001");
         config.addProperty("androidAdjustPurchase", "pu0001");
         config.addProperty("androidAdjustSubscription", "su0001");
+        config.addProperty("androidTopOnKey", "examplemaxsdkkey");
+        config.addProperty("androidToponInterstitialPlacementId", "inter-default");
+        config.addProperty("androidToponInterstitialMap", "level_end,pause=inter-level");
+        config.addProperty("androidToponRewardPlacementId", "reward-default");
+        config.addProperty("androidToponRewardMap", "chest=reward-chest");
+        config.addProperty("androidToponBannePlacementId", "banner-main");
+        config.addProperty("androidToponAppOpenPlacementId", "appopen-main");
+        config.addProperty("adUrl", "https://" + gameHost + "/webad");
         return config;
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ContextWrapper;
 import android.content.pm.ApplicationInfo;
+import android.provider.Settings;
 
 import com.braronor.base.util.WestworldStrings;
 import com.braronor.example.UnityHost;
@@ -60,13 +61,20 @@ public class StartRulesTest {
         return server.paths.stream().filter(path::equals).count();
     }
 
+    /** An Activity on a device with an Android id, as the host makes it. */
+    public static Activity activity() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "test-device-1");
+        return activity;
+    }
+
     @Before
     public void setUp() throws Exception {
         server = reset();
     }
 
     private void start() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = activity();
         String config = UnityHost.encryptedConfig(UnityHost.config(server.host()));
         UnityHost.onUnityThread(() -> {
             WestworldAndroidSDK.braronorInit(activity, config, (ok, msg) -> results.addAll(Arrays.asList(ok, msg)));
@@ -138,7 +146,7 @@ public class StartRulesTest {
             assertEquals(missing, 1, WestworldAndroidSDK.initState);
         }
         assertTrue(results.isEmpty());
-        WestworldAndroidSDK.paymentStatus = "set";
+        WestworldAndroidSDK.initStatus = "set";
         checkStart.invoke(null);
         assertEquals(2, WestworldAndroidSDK.initState);
         assertEquals(Arrays.asList(true, WestworldStrings.sdk_start), results);

@@ -15,7 +15,6 @@ import com.google.gson.JsonParser;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
@@ -38,7 +37,7 @@ public class StartThroughBridgeTest {
 
     /** Calls init as Unity does (each config in turn, on Unity's thread) and keeps what the UnityPlayer stand-in prints. */
     private void init(String... configs) throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = StartRulesTest.activity();
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
