@@ -21,11 +21,11 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -88,7 +88,8 @@ public class GameServer extends Dispatcher {
 
     /**
      * Starts the one server of this JVM, trusting its certificate first, which must happen before
-     * any SDK class builds its OkHttp client. Returns it with its settings reset.
+     * any SDK class builds its OkHttp client. Returns it with its settings and
+     * accounts, orders and subscriptions reset.
      */
     public static synchronized GameServer start() throws IOException, GeneralSecurityException {
         if (running == null) {
@@ -114,6 +115,10 @@ public class GameServer extends Dispatcher {
         running.european = false;
         running.failInits = 0;
         running.paths.clear();
+        for (Map<?, ?> map : List.of(running.bindings, running.tokens, running.codes, running.orders, running.subscriptions)) {
+            map.clear();
+        }
+        running.lastId = 1000;
         return running;
     }
 
@@ -153,7 +158,7 @@ public class GameServer extends Dispatcher {
         String target = request.getPath(), query = WestworldStrings.session_token_query;
         Account a = target.contains(query) ? tokens.get(target.substring(target.indexOf(query) + query.length())) : null;
         String key = type + "|" + (WestworldStrings.DEVICE.equals(type) ? device : body.get("loginInfo"));
-        boolean known = Set.of(WestworldStrings.DEVICE, WestworldStrings.FACEBOOK, WestworldStrings.GOOGLE_PLAY).contains(type);
+        boolean known = Arrays.asList(WestworldStrings.DEVICE, WestworldStrings.FACEBOOK, WestworldStrings.GOOGLE_PLAY).contains(type);
         if (path.equals(wup(WestworldStrings.login_path))) {
             if (!known) return reply(1, "unknown login type", null);
             boolean isNew = !bindings.containsKey(key);
@@ -229,8 +234,7 @@ public class GameServer extends Dispatcher {
             return reply(0, "", new JsonObject());
         }
         if (path.equals(wup(WestworldStrings.generate_transfer_code_path))) {
-            codes.remove(String.valueOf(a.code));
-            a.code = UUID.randomUUID().toString().substring(0, 8).toUpperCase();
+            a.code = "TC" + a.id;
             codes.put(a.code, a);
             return reply(0, "", new JsonPrimitive(a.code));
         }

@@ -128,7 +128,7 @@ public class UnityHost {
         for (int round = 0; round < 400 && quiet < 12; round++) {
             boolean idle = looper.isIdle();
             looper.idleFor(Duration.ofMillis(500));
-            Thread.sleep(25);
+            Thread.sleep(50);
             quiet = idle && requests == server.paths.size() ? quiet + 1 : 0;
             requests = server.paths.size();
         }
