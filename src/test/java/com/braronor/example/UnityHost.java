@@ -17,8 +17,10 @@ import android.provider.Settings;
 import android.util.Base64;
 
 import com.braronor.base.util.WestworldStrings;
+import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.westworldunitybridge.WestworldUnityBridge;
 import com.google.gson.JsonObject;
+import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,7 @@ public class UnityHost {
             WestworldUnityBridge.init(config);
             return null;
         });
+        awaitMessage(WestworldStringsNext.SDK_INIT_SUCCESS);
         runUntilIdle(server);
         for (String line : script) {
             if (line.isBlank() || line.startsWith("#")) {
@@ -117,6 +120,14 @@ public class UnityHost {
             return future.get();
         } catch (ExecutionException e) {
             throw (Exception) e.getCause();
+        }
+    }
+
+    /** Runs the main looper until Unity has been sent the event, as a game waits for it. */
+    public static void awaitMessage(String event) throws InterruptedException {
+        for (int round = 0; round < 600 && UnityPlayer.sent.stream().noneMatch(m -> m.split(" ")[1].equals(event)); round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
         }
     }
 
