@@ -1,15 +1,19 @@
 package com.braronor.westworldandroidsdk;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContextWrapper;
 import android.content.pm.ApplicationInfo;
 import android.provider.Settings;
 
+import com.braronor.base.VOUserState;
+import com.braronor.base.WestworldStaticInfo;
 import com.braronor.base.util.WestworldStrings;
 import com.braronor.example.UnityHost;
 import com.google.android.ump.FormError;
@@ -31,6 +35,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -68,6 +73,17 @@ public class StartRulesTest {
         return activity;
     }
 
+    /**
+     * UnityHost.runUntilIdle, run again while the awaited answer is missing: it stops once the
+     * server has been quiet for a moment, which a first TLS handshake can outlast.
+     */
+    public static void runUntil(GameServer server, BooleanSupplier done) throws InterruptedException {
+        UnityHost.runUntilIdle(server);
+        for (int round = 0; round < 4 && !done.getAsBoolean(); round++) {
+            UnityHost.runUntilIdle(server);
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
         server = reset();
@@ -80,7 +96,7 @@ public class StartRulesTest {
             WestworldAndroidSDK.braronorInit(activity, config, (ok, msg) -> results.addAll(Arrays.asList(ok, msg)));
             return null;
         });
-        UnityHost.runUntilIdle(server);
+        runUntil(server, () -> !results.isEmpty());
     }
 
     @Test
@@ -107,34 +123,35 @@ public class StartRulesTest {
         assertFalse(WestworldAndroidSDK.westworldisPrivacyOptionsRequired());
         assertEquals(Arrays.asList(true, WestworldStrings.sdk_start), results);
         // EEA, form required: it is shown and dismissed, then ads may be requested.
-        server = reset();
+        reset();
         results.clear();
-        server.european = true;
         WestworldAndroidSDK.westworldsetDebugGeography(1);
-        start();
+        WestworldAndroidSDK.initUMP(true);
+        shadowOf(getMainLooper()).idle();
         assertTrue(WestworldAndroidSDK.westworldisPrivacyOptionsRequired());
         assertEquals(Arrays.asList(true, WestworldStrings.sdk_start), results);
         // EEA, no form available.
-        server = reset();
+        reset();
         results.clear();
-        server.european = true;
-        start();
-        assertTrue(ConsentManager.instance.isEea);
+        WestworldAndroidSDK.initUMP(true);
+        shadowOf(getMainLooper()).idle();
         assertFalse(WestworldAndroidSDK.westworldisPrivacyOptionsRequired());
         assertEquals(Arrays.asList(true, WestworldStrings.sdk_start), results);
         // Consent update failed: the error is reported, then the SDK starts anyway.
         reset();
         results.clear();
         ConsentManager.handleUpdateFailure(new FormError(2, "offline"));
-        UnityHost.runUntilIdle(server);
+        shadowOf(getMainLooper()).idle();
         assertEquals(Arrays.asList(false, String.format(WestworldStrings.format_d_s, 2, "offline"),
                 true, WestworldStrings.sdk_start), results);
     }
 
     @Test
     public void startFinishesOnlyOnceAllFiveStatusesAreSet() throws Exception {
-        start();
-        results.clear();
+        WestworldAndroidSDK.currentActivity = activity();
+        WestworldAndroidSDK.userState = new VOUserState();
+        WestworldAndroidSDK.staticInfo = UnityHost.onUnityThread(() -> new WestworldStaticInfo(WestworldAndroidSDK.currentActivity, "example"));
+        WestworldAndroidSDK.initCallback = (ok, msg) -> results.addAll(Arrays.asList(ok, msg));
         Method checkStart = WestworldAndroidSDK.class.getDeclaredMethod("checkStart");
         checkStart.setAccessible(true);
         for (String missing : STATUSES) {

@@ -5,22 +5,23 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
+import com.braronor.base.attribution.WestworldBaseAttribution;
 import com.braronor.base.util.WestworldStrings;
 import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.example.UnityHost;
 import com.braronor.westworldandroidsdk.StartRulesTest;
+import com.braronor.westworldandroidsdk.WestworldAndroidSDK;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.unity3d.player.UnityPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import standin.GameServer;
@@ -28,39 +29,37 @@ import standin.GameServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartThroughBridgeTest {
     private GameServer server;
-    private final List<String> sent = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         server = StartRulesTest.reset();
+        UnityPlayer.sent.clear();
+        // The attribution module reports once per process: let this start report again.
+        for (String flag : new String[] {"isCallThird", "hasCall"}) {
+            Field field = WestworldBaseAttribution.class.getDeclaredField(flag);
+            field.setAccessible(true);
+            field.set(WestworldAndroidSDK.westworldgetAttrInstance(), false);
+        }
     }
 
-    /** Calls init as Unity does (each config in turn, on Unity's thread) and keeps what the UnityPlayer stand-in prints. */
+    /** Calls init as Unity does, once per config, on Unity's thread, until Unity got one init result per config. */
     private void init(String... configs) throws Exception {
         Activity activity = StartRulesTest.activity();
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            UnityHost.onUnityThread(() -> {
-                WestworldUnityBridge.setActivity(activity);
-                for (String config : configs) {
-                    WestworldUnityBridge.init(config);
-                }
-                return null;
-            });
-            UnityHost.runUntilIdle(server);
-        } finally {
-            System.setOut(out);
-        }
-        sent.addAll(Arrays.asList(printed.toString().split("\n")));
+        UnityHost.onUnityThread(() -> {
+            WestworldUnityBridge.setActivity(activity);
+            for (String config : configs) {
+                WestworldUnityBridge.init(config);
+            }
+            return null;
+        });
+        StartRulesTest.runUntil(server, () -> received(WestworldStringsNext.SDK_INIT_SUCCESS).size() == configs.length);
     }
 
     /** The messages Unity got for one method, in order. */
-    private List<JsonObject> received(String method) {
-        String prefix = "UnitySendMessage " + EDKParam.objectName + " " + method + " ";
+    private static List<JsonObject> received(String method) {
+        String prefix = EDKParam.objectName + " " + method + " ";
         List<JsonObject> messages = new ArrayList<>();
-        for (String line : sent) {
+        for (String line : UnityPlayer.sent) {
             if (line.startsWith(prefix)) {
                 messages.add(JsonParser.parseString(line.substring(prefix.length())).getAsJsonObject());
             }
