@@ -27,7 +27,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -45,6 +47,10 @@ public class GameServer extends Dispatcher {
     /** How many init requests fail with HTTP 500 before one is answered. */
     public volatile int failInits = 0;
     public final List<String> paths = new CopyOnWriteArrayList<>();
+    /** The last request body received on each path. */
+    public final Map<String, String> bodies = new ConcurrentHashMap<>();
+    /** A test's own answer for a path, given before any other when it is not null. */
+    public volatile Function<String, MockResponse> replies = path -> null;
     private final MockWebServer server = new MockWebServer();
     /** Accounts by binding: login type, '|', then the device id (DEVICE) or the login info. */
     private final Map<String, Account> bindings = new HashMap<>();
@@ -115,7 +121,8 @@ public class GameServer extends Dispatcher {
         running.european = false;
         running.failInits = 0;
         running.paths.clear();
-        for (Map<?, ?> map : List.of(running.bindings, running.tokens, running.codes, running.orders, running.subscriptions)) {
+        running.replies = path -> null;
+        for (Map<?, ?> map : List.of(running.bodies, running.bindings, running.tokens, running.codes, running.orders, running.subscriptions)) {
             map.clear();
         }
         running.lastId = 1000;
@@ -141,6 +148,8 @@ public class GameServer extends Dispatcher {
     public synchronized MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
         paths.add(path);
+        MockResponse own = replies.apply(path);
+        if (own != null) return own;
         if (path.equals(path(WestworldStrings.api_init))) {
             if (failInits > 0) {
                 failInits--;
@@ -153,7 +162,8 @@ public class GameServer extends Dispatcher {
             reply.add(WestworldStrings.data, data);
             return json(reply);
         }
-        JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+        bodies.put(path, request.getBody().readUtf8());
+        JsonObject body = JsonParser.parseString(bodies.get(path)).getAsJsonObject();
         String device = request.getHeader(WestworldStrings.device_id_key), type = str(body, "loginType");
         String target = request.getPath(), query = WestworldStrings.session_token_query;
         Account a = target.contains(query) ? tokens.get(target.substring(target.indexOf(query) + query.length())) : null;
@@ -308,7 +318,7 @@ public class GameServer extends Dispatcher {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
-    static MockResponse reply(int code, String msg, JsonElement data) {
+    public static MockResponse reply(int code, String msg, JsonElement data) {
         JsonObject state = new JsonObject(), body = new JsonObject();
         state.addProperty(WestworldStrings.code_key, code);
         state.addProperty(WestworldStrings.msg_key, msg);
