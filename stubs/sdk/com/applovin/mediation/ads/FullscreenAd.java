@@ -1,7 +1,8 @@
 /*
  * Part of the AppLovin MAX stand-in (no counterpart in the real SDK): what the interstitial,
- * rewarded and app-open stand-ins share. loadAd reports loaded on the main looper; showAd reports
- * displayed, revenue paid, the reward (rewarded listeners) and hidden.
+ * rewarded and app-open stand-ins share. loadAd reports loaded on the main looper (failed while
+ * the test switch failLoads is set); showAd reports displayed, revenue paid, the reward (rewarded
+ * listeners) and hidden.
  */
 package com.applovin.mediation.ads;
 
@@ -11,11 +12,13 @@ import android.os.Looper;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.StandInMaxAd;
 
-abstract class FullscreenAd {
+public abstract class FullscreenAd {
+    public static boolean failLoads;
     private final StandInMaxAd ad;
     MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;
@@ -31,6 +34,13 @@ abstract class FullscreenAd {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (failLoads) {
+                listener.onAdLoadFailed(ad.getAdUnitId(), new MaxError() {
+                    public int getCode() { return -1; }
+                    public String getMessage() { return "no fill"; }
+                });
+                return;
+            }
             ready = true;
             listener.onAdLoaded(ad);
         });

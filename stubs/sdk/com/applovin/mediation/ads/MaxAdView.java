@@ -1,6 +1,7 @@
 /*
  * Stand-in for AppLovin MAX's com.applovin.mediation.ads.MaxAdView: an empty FrameLayout whose
- * loadAd reports loaded and revenue paid on the main looper (to a listener still set then).
+ * loadAd reports loaded and revenue paid on the main looper (to a listener still set then); made
+ * visible, it reports the banner shown (expanded) the same way.
  */
 package com.applovin.mediation.ads;
 
@@ -31,6 +32,18 @@ public class MaxAdView extends FrameLayout {
 
     public void setListener(MaxAdViewAdListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        if (visibility == VISIBLE) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (listener != null) {
+                    listener.onAdExpanded(ad);
+                }
+            });
+        }
     }
 
     public void loadAd() {
