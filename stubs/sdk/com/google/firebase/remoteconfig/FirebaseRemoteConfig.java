@@ -19,6 +19,8 @@ public final class FirebaseRemoteConfig {
     private final Map<String, String> defaults = new HashMap<>();
     private Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
+    /** Test-only switch: while true, fetchAndActivate fails. */
+    public static boolean failFetch;
 
     public static FirebaseRemoteConfig getInstance() {
         return instance;
@@ -57,6 +59,9 @@ public final class FirebaseRemoteConfig {
     }
 
     public synchronized Task<Boolean> fetchAndActivate() {
+        if (failFetch) {
+            return Tasks.forException(new IllegalStateException("fetch failed"));
+        }
         boolean changed = !active.equals(defaults);
         active = new HashMap<>(defaults);
         return Tasks.forResult(changed);
