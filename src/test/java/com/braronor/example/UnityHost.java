@@ -56,13 +56,7 @@ public class UnityHost {
         List<String> script = Files.readAllLines(Paths.get(System.getProperty("script", "examples/start.txt")));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "example-device-1");
-        String config = encryptedConfig(config(server.host()));
-        onUnityThread(() -> {
-            WestworldUnityBridge.setActivity(activity);
-            WestworldUnityBridge.init(config);
-            return null;
-        });
-        awaitMessage(WestworldStringsNext.SDK_INIT_SUCCESS);
+        start(activity, server);
         runUntilIdle(server);
         for (String line : script) {
             if (line.isBlank() || line.startsWith("#")) {
@@ -73,6 +67,18 @@ public class UnityHost {
             onUnityThread(() -> call(words));
             runUntilIdle(server);
         }
+    }
+
+    /** setActivity and init on the Unity thread with the game's config, then waits for SDK_INIT_SUCCESS. */
+    public static void start(Activity activity, GameServer server) throws Exception {
+        String config = encryptedConfig(config(server.host()));
+        UnityPlayer.sent.clear();
+        onUnityThread(() -> {
+            WestworldUnityBridge.setActivity(activity);
+            WestworldUnityBridge.init(config);
+            return null;
+        });
+        awaitMessage(WestworldStringsNext.SDK_INIT_SUCCESS);
     }
 
     /** The game's config, as its developer fills it in: its server, its Adjust keys and its ad units. */

@@ -56,14 +56,7 @@ public class AccountJobsTest {
         if (activity == null) {
             server = StartRulesTest.reset();
             Activity started = StartRulesTest.activity();
-            String config = UnityHost.encryptedConfig(UnityHost.config(server.host()));
-            UnityPlayer.sent.clear();
-            onUnityThread(() -> {
-                WestworldUnityBridge.setActivity(started);
-                WestworldUnityBridge.init(config);
-                return null;
-            });
-            UnityHost.awaitMessage(SDK_INIT_SUCCESS);
+            UnityHost.start(started, server);
             activity = started;
             device = PaymentApi.deviceId;
         }
@@ -96,7 +89,7 @@ public class AccountJobsTest {
     }
 
     /** Makes a bridge call on Unity's thread; the first message Unity then gets of the call's events must be this one. */
-    private static JsonObject unity(String event, Runnable call) throws Exception {
+    static JsonObject unity(String event, Runnable call) throws Exception {
         String stem = event.substring(0, event.lastIndexOf('_') + 1);
         Supplier<Optional<String[]>> answer = () -> UnityPlayer.sent.stream().map(m -> m.split(" ", 3)).filter(w -> w[1].startsWith(stem)).findFirst();
         UnityPlayer.sent.clear();

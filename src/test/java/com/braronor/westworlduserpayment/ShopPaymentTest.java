@@ -9,7 +9,6 @@ import static com.braronor.example.UnityHost.onUnityThread;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -46,7 +45,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
@@ -82,15 +80,7 @@ public class ShopPaymentTest {
     private void start(boolean catalogueFails) throws Exception {
         server = StartRulesTest.reset();
         server.replies = p -> catalogueFails && p.equals(path(shopitems_path)) ? new MockResponse().setResponseCode(500) : null;
-        String config = UnityHost.encryptedConfig(UnityHost.config(server.host()));
-        Activity activity = StartRulesTest.activity();
-        UnityPlayer.sent.clear();
-        onUnityThread(() -> {
-            WestworldUnityBridge.setActivity(activity);
-            WestworldUnityBridge.init(config);
-            return null;
-        });
-        UnityHost.awaitMessage(SDK_INIT_SUCCESS);
+        UnityHost.start(StartRulesTest.activity(), server);
     }
 
     /** Runs the main looper, moving its clock by step, until done (for all steps if null). */
@@ -113,17 +103,6 @@ public class ShopPaymentTest {
     private static JsonObject await(String event) throws InterruptedException {
         until(() -> !sent(event).isEmpty());
         return sent(event).get(0);
-    }
-
-    /** Makes a bridge call on Unity's thread; the first message Unity then gets of the call's events must be this one. */
-    private static JsonObject unity(String event, Runnable call) throws Exception {
-        String stem = event.substring(0, event.lastIndexOf('_') + 1);
-        Supplier<Optional<String[]>> answer = () -> UnityPlayer.sent.stream().map(m -> m.split(" ", 3)).filter(w -> w[1].startsWith(stem)).findFirst();
-        UnityPlayer.sent.clear();
-        onUnityThread(() -> { call.run(); return null; });
-        until(() -> answer.get().isPresent());
-        assertEquals(event, answer.get().orElseThrow()[1]);
-        return JsonParser.parseString(answer.get().get()[2]).getAsJsonObject();
     }
 
     private static JsonElement json(Object o) {
@@ -157,14 +136,14 @@ public class ShopPaymentTest {
     }
 
     private static void login() throws Exception {
-        unity(LOGIN_WITH_TYPE_ASYNC_SUCCESS, () -> WestworldUnityBridge.loginWithTypeAsync(DEVICE));
+        AccountJobsTest.unity(LOGIN_WITH_TYPE_ASYNC_SUCCESS, () -> WestworldUnityBridge.loginWithTypeAsync(DEVICE));
     }
 
     /** Logs in and buys the item through a flow that the billing stand-in lets end as bought; returns the game order id. */
     private static long buy(String item) throws Exception {
         login();
         BillingClient.buyNextFlow = true;
-        long order = unity(START_PAYMENT_SUCCESS, () -> WestworldUnityBridge.startPayment(item, "cp")).get("gameOrderId").getAsLong();
+        long order = AccountJobsTest.unity(START_PAYMENT_SUCCESS, () -> WestworldUnityBridge.startPayment(item, "cp")).get("gameOrderId").getAsLong();
         assertEquals(status(OK), await(ON_TRANSACTION_STATUS));
         return order;
     }
@@ -193,7 +172,7 @@ public class ShopPaymentTest {
         start(false);
         JsonElement items = JsonParser.parseString(WestworldUnityBridge.getShopItems());
         assertEquals(json(catalogue), items);
-        assertEquals(items, unity(GET_SHOP_ITEMS_ASYNC_SUCCESS, WestworldUnityBridge::getShopItemsAsync));
+        assertEquals(items, AccountJobsTest.unity(GET_SHOP_ITEMS_ASYNC_SUCCESS, WestworldUnityBridge::getShopItemsAsync));
         assertEquals(items, JsonParser.parseString(cache().getString(sp_key_item, null)));
 
         UserPaymentManager.instance.shopItemResult = null;
@@ -207,21 +186,21 @@ public class ShopPaymentTest {
     @Test
     public void paymentCreatesTheOrderAndLaunchesTheFlowThatEndsUnpaid() throws Exception {
         login();
-        long order = unity(START_PAYMENT_SUCCESS, () -> WestworldUnityBridge.startPayment("gems100", "cp-1", "{\"k\":\"v\"}")).get("gameOrderId").getAsLong();
+        long order = AccountJobsTest.unity(START_PAYMENT_SUCCESS, () -> WestworldUnityBridge.startPayment("gems100", "cp-1", "{\"k\":\"v\"}")).get("gameOrderId").getAsLong();
         JsonObject body = body(paymentparams_path);
         assertEquals(List.of("gems100", "cp-1", "v"), List.of(body.get("itemId").getAsString(), body.get("cpOrderId").getAsString(), body.get("extraInfo").getAsJsonObject().get("k").getAsString()));
         assertEquals(status(USER_CANCELED), await(ON_TRANSACTION_STATUS));
-        assertEquals(order + 1, unity(START_PAYMENT_SUCCESS, () -> WestworldUnityBridge.startPayment("noads", "cp-2")).get("gameOrderId").getAsLong());
-        assertEquals(json(westworldCLIENT_NOT_FIND_ITEM), unity(START_PAYMENT_FAIL, () -> WestworldUnityBridge.startPayment("nosuch", "cp-3")));
+        assertEquals(order + 1, AccountJobsTest.unity(START_PAYMENT_SUCCESS, () -> WestworldUnityBridge.startPayment("noads", "cp-2")).get("gameOrderId").getAsLong());
+        assertEquals(json(westworldCLIENT_NOT_FIND_ITEM), AccountJobsTest.unity(START_PAYMENT_FAIL, () -> WestworldUnityBridge.startPayment("nosuch", "cp-3")));
         assertEquals(2, requests(paymentparams_path));
         assertEquals(0, requests(google_check_path));
     }
 
     @Test
     public void oneStepPayLogsInFirstWhileStartPaymentNeedsALogin() throws Exception {
-        assertEquals(json(westworldCLIENT_HAS_NOT_LOGIN), unity(START_PAYMENT_FAIL, () -> WestworldUnityBridge.startPayment("gems100", "cp-1")));
+        assertEquals(json(westworldCLIENT_HAS_NOT_LOGIN), AccountJobsTest.unity(START_PAYMENT_FAIL, () -> WestworldUnityBridge.startPayment("gems100", "cp-1")));
         assertEquals(0, requests(paymentparams_path));
-        unity(ONE_STEP_PAY_SUCCESS, () -> WestworldUnityBridge.oneStepPay("vip_month", "cp-2"));
+        AccountJobsTest.unity(ONE_STEP_PAY_SUCCESS, () -> WestworldUnityBridge.oneStepPay("vip_month", "cp-2"));
         assertTrue(WestworldUnityBridge.isLogin());
         assertEquals("vip_month", body(paymentparams_path).get("itemId").getAsString());
         assertEquals(status(USER_CANCELED), await(ON_TRANSACTION_STATUS));
@@ -257,7 +236,7 @@ public class ShopPaymentTest {
         List<Purchase> owned = owned(INAPP);
         assertTrue(owned.stream().anyMatch(p -> p.getProducts().contains("example.noads") && p.isAcknowledged()));
         assertTrue(analytics.stream().anyMatch(a -> a.startsWith("westworldpurchase[2.99, USD, noads, GPA.")));
-        assertEquals(items, unity(QUERY_ONE_TIME_ITEM_ASYNC_SUCCESS, WestworldUnityBridge::queryOneTimeItemAsync));
+        assertEquals(items, AccountJobsTest.unity(QUERY_ONE_TIME_ITEM_ASYNC_SUCCESS, WestworldUnityBridge::queryOneTimeItemAsync));
         // As on the next connection to Google Play: acknowledged items are handed on again without a check.
         PaymentManager.INSTANCE.processPurchases(owned);
         assertEquals(1, sent(GET_ONE_TIME_ITEMS).size());
@@ -272,7 +251,7 @@ public class ShopPaymentTest {
         assertTrue(owned(SUBS).stream().anyMatch(p -> p.getOrderId().equals(id) && p.isAcknowledged()));
         assertEquals(1, requests(google_sub_check_path));
         assertTrue(analytics.contains("westworldsubscription[4.99, USD, " + id + "]"));
-        assertEquals(subscriptions, unity(QUERY_SUBSCRIPTION_ASYNC_SUCCESS, WestworldUnityBridge::querySubscriptionAsync));
+        assertEquals(subscriptions, AccountJobsTest.unity(QUERY_SUBSCRIPTION_ASYNC_SUCCESS, WestworldUnityBridge::querySubscriptionAsync));
     }
 
     @Test
@@ -355,7 +334,7 @@ public class ShopPaymentTest {
         for (Purchase renewed : owned(SUBS)) {
             orderId.set(renewed, renewed.getOrderId() + "..0");
         }
-        JsonObject subscriptions = unity(QUERY_SUBSCRIPTION_ASYNC_SUCCESS, WestworldUnityBridge::querySubscriptionAsync);
+        JsonObject subscriptions = AccountJobsTest.unity(QUERY_SUBSCRIPTION_ASYNC_SUCCESS, WestworldUnityBridge::querySubscriptionAsync);
         assertTrue(body(google_query_sub_path).getAsJsonArray("originalTransactionIds").contains(JsonParser.parseString("\"" + id + "\"")));
         assertEquals(id, first(subscriptions, "subscriptionItems", "originalTransactionId"));
     }
