@@ -42,7 +42,7 @@ import okhttp3.tls.HeldCertificate;
 public class GameServer extends Dispatcher {
     private static GameServer running;
 
-    /** Whether the init reply places the caller in the EEA. */
+    /** Whether the init reply places the caller in the EEA; at each start, -Deuropean=true or not. */
     public volatile boolean european = false;
     /** How many init requests fail with HTTP 500 before one is answered. */
     public volatile int failInits = 0;
@@ -118,7 +118,7 @@ public class GameServer extends Dispatcher {
             gameServer.server.start(InetAddress.getByName("127.0.0.1"), 0);
             running = gameServer;
         }
-        running.european = false;
+        running.european = Boolean.getBoolean("european");
         running.failInits = 0;
         running.paths.clear();
         running.replies = path -> null;

@@ -1,8 +1,10 @@
 /*
  * Example host: does Unity's part and no more. It starts the game-server stand-in, creates an
- * Activity, builds the game's encrypted config, then calls WestworldUnityBridge as a game would:
- * setActivity, init, then each line of a script (-Dscript=FILE, default examples/start.txt), in the
- * form "method arg arg ...". An argument such as WestworldStrings.DEVICE is read from that SDK
+ * Activity (-Dlaunch=JSON: launched by another game with those values), builds the game's encrypted
+ * config, then calls WestworldUnityBridge as a game would: each line of a script (-Dscript=FILE,
+ * default examples/start.txt), in the form "method arg arg ...". A line "init" (or "init CONFIG")
+ * calls setActivity and init with the example's config (or that text); a script without one
+ * starts with both. An argument such as WestworldStrings.DEVICE is read from that SDK
  * constant. An exception a call throws is printed, as Unity would report it. Like Unity, it makes these calls on its own thread, not on Android's main thread.
  * Between lines it runs the main looper until the SDK is idle, so that every message
  * Unity receives is printed by the UnityPlayer stand-in, and each returned value is printed too.
@@ -12,6 +14,8 @@ package com.braronor.example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
@@ -19,13 +23,17 @@ import android.util.Base64;
 import com.braronor.base.util.WestworldStrings;
 import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.westworldunitybridge.WestworldUnityBridge;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.InvocationTargetException;
@@ -35,6 +43,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -54,24 +63,59 @@ public class UnityHost {
     public void run() throws Exception {
         GameServer server = GameServer.start();
         List<String> script = Files.readAllLines(Paths.get(System.getProperty("script", "examples/start.txt")));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(Activity.class, launchIntent()).setup().get();
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "example-device-1");
-        start(activity, server);
-        runUntilIdle(server);
+        if (script.stream().noneMatch(line -> line.trim().split("\\s+")[0].equals("init"))) {
+            start(activity, server);
+            runUntilIdle(server);
+        }
         for (String line : script) {
             if (line.isBlank() || line.startsWith("#")) {
                 continue;
             }
             System.out.println("> " + line);
             String[] words = line.trim().split("\\s+");
-            onUnityThread(() -> call(words));
+            if (words[0].equals("init")) {
+                start(activity, words.length > 1 ? words[1] : encryptedConfig(config(server.host())));
+            } else {
+                onUnityThread(() -> call(words));
+            }
             runUntilIdle(server);
         }
     }
 
+    /**
+     * A plain launch intent, or with -Dlaunch=JSON one that carries the JSON's top-level values in
+     * the "<package>.Bundle" extra, typed as WestworldAppJump sends them.
+     */
+    private static Intent launchIntent() {
+        Intent intent = new Intent();
+        String launch = System.getProperty("launch");
+        if (launch == null) {
+            return intent;
+        }
+        Bundle values = new Bundle();
+        for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(launch).getAsJsonObject().entrySet()) {
+            JsonPrimitive value = entry.getValue().getAsJsonPrimitive();
+            if (value.isBoolean()) {
+                values.putBoolean(entry.getKey(), value.getAsBoolean());
+            } else if (value.isString()) {
+                values.putString(entry.getKey(), value.getAsString());
+            } else if (value.getAsString().matches("-?\\d+")) {
+                values.putInt(entry.getKey(), value.getAsInt());
+            } else {
+                values.putDouble(entry.getKey(), value.getAsDouble());
+            }
+        }
+        return intent.putExtra(RuntimeEnvironment.getApplication().getPackageName() + ".Bundle", values);
+    }
+
     /** setActivity and init on the Unity thread with the game's config, then waits for SDK_INIT_SUCCESS. */
     public static void start(Activity activity, GameServer server) throws Exception {
-        String config = encryptedConfig(config(server.host()));
+        start(activity, encryptedConfig(config(server.host())));
+    }
+
+    private static void start(Activity activity, String config) throws Exception {
         UnityPlayer.sent.clear();
         onUnityThread(() -> {
             WestworldUnityBridge.setActivity(activity);
