@@ -22,7 +22,7 @@ public abstract class ModelLoader {
     /**
      * Modules are initialized in this array order.
      */
-    public static final String[] modelClassNames = new String[]{"com.braronor.westworldfirebase.WestworldFirebaseMainWestworldModule", WestworldStrings.facebook_upload_logger, WestworldStrings.facebook_share_impl};
+    public static final String[] modelClassNames = new String[]{"com.braronor.westworldfirebase.WestworldFirebaseMainWestworldModule", WestworldStrings.facebook_upload_logger, "com.braronor.westworldfacebook.WestworldFacebookShareImpl"};
 
     public static void initModels(Activity activity, VOUserState voUserState, WestworldStaticInfo westworldStaticInfo) {
         new HashMap<String, VGNull>();

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Facebook's com.facebook.share.model.ShareContent: what a share dialog shows.
+ */
+package com.facebook.share.model;
+
+public abstract class ShareContent {
+}
