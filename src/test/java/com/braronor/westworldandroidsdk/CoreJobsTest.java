@@ -13,9 +13,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 
 import androidx.lifecycle.Lifecycle;
@@ -288,6 +290,56 @@ public class CoreJobsTest {
         WestworldUnityBridge.showPrivacyOptionsForm();
         UnityHost.runUntilIdle(server);
         assertEquals(3, received(ON_SHOW_PRIVACY_OPTIONS_FORM).get(0).get(CODE).getAsInt());
+    }
+
+    /** A TCF bit string of the given length with "1" at each 1-based position. */
+    private static String bits(int length, int... set) {
+        char[] bits = "0".repeat(length).toCharArray();
+        for (int position : set) {
+            bits[position - 1] = '1';
+        }
+        return new String(bits);
+    }
+
+    /**
+     * Writes a TCF record where GDPR applies, the purposes are consented, and vendor 755 is
+     * consented or not (null purposes: no record), then reads getUMPParameters; the flags are
+     * the GDPR value and whether personalized, plain and limited Google ads may show, as "0"/"1".
+     */
+    private static String consent(Activity activity, int[] purposes, boolean vendor) {
+        SharedPreferences.Editor record = PreferenceManager.getDefaultSharedPreferences(activity).edit().clear();
+        if (purposes != null) {
+            String vendors = vendor ? bits(755, 755) : bits(755);
+            record.putInt(WestworldStrings.iab_tcf_gdpr_applies, 1)
+                    .putString(WestworldStrings.iab_tcf_purpose_consents, bits(10, purposes))
+                    .putString(WestworldStrings.iab_tcf_vendor_consents, vendors)
+                    .putString(WestworldStrings.iab_tcf_purpose_li, bits(10, purposes))
+                    .putString(WestworldStrings.iab_tcf_vendor_li, vendors);
+        }
+        record.commit();
+        JsonObject ump = JsonParser.parseString(WestworldUnityBridge.getUMPParameters()).getAsJsonObject();
+        assertEquals(purposes != null, ump.has(WestworldStrings.iab_tcf_gdpr_applies) && ump.get(WestworldStrings.iab_tcf_gdpr_applies).getAsInt() == 1);
+        return Arrays.stream(new String[]{WestworldStrings.is_gdpr, WestworldStrings.can_show_personalized_google_ads,
+                WestworldStrings.can_show_google_ads, WestworldStrings.can_show_limited_google_ads})
+                .map(flag -> ump.get(flag).getAsBoolean() ? "1" : "0").collect(Collectors.joining());
+    }
+
+    @Test
+    public void theTcfRecordDecidesGdprAndWhichGoogleAdsMayShow() throws Exception {
+        Activity activity = activity(null);
+        start(activity);
+        int[] all = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
+        assertEquals("0000", consent(activity, null, false));
+        assertEquals("1111", consent(activity, all, true));
+        assertEquals("1011", consent(activity, new int[]{1, 2, 7, 9, 10}, true));
+        assertEquals("1000", consent(activity, all, false));
+        // every purpose but one: which of personalized, plain and limited ads may still show
+        String[] withoutOne = {"001", "000", "011", "011", "111", "111", "000", "111", "000", "000"};
+        for (int missing = 1; missing <= 10; missing++) {
+            int skip = missing;
+            int[] purposes = Arrays.stream(all).filter(p -> p != skip).toArray();
+            assertEquals("without purpose " + missing, "1" + withoutOne[missing - 1], consent(activity, purposes, true));
+        }
     }
 
     @Test
