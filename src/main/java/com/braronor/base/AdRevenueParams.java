@@ -5,6 +5,7 @@ import com.braronor.base.westworldsdkad.WestworldAdCallbackInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 @SuppressWarnings("serial")
 public final class AdRevenueParams extends HashMap<String, String> {
@@ -22,7 +23,7 @@ public final class AdRevenueParams extends HashMap<String, String> {
         double north = speciesGiantWinter.size();
         put(WestworldStrings.unit_id, unitId);
         put(WestworldStrings.ad_type, adType);
-        put(WestworldStrings.ad_revenue, String.format("%f", adCallbackInfo.westworldgetRevenue()));
+        put(WestworldStrings.ad_revenue, String.format(Locale.US, "%f", adCallbackInfo.westworldgetRevenue()));
         ArrayList<Boolean> warnString = new ArrayList<>();
         warnString.add(true);
         warnString.add(false);

@@ -62,6 +62,7 @@ public final class HttpRetryCallback implements Callback {
                 handler.sendMessage(msg);
             }
         } else {
+            response.close();
             XVXNext.mainHandler.postDelayed(() -> XVXNext.httpPostSync(url, body, retryCount - 1, retryDelayMillis, handler), retryDelayMillis);
             HashMap<String, Long> highlightReality = new HashMap<>();
             highlightReality.put("movecb", 958L);

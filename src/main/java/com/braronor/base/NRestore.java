@@ -127,7 +127,7 @@ public class NRestore {
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
         if (netInfo != null && netInfo.isAvailable()) {
             NetworkInfo wifiNetInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            boolean isWifiConnected = wifiNetInfo.isConnectedOrConnecting();
+            boolean isWifiConnected = wifiNetInfo != null && wifiNetInfo.isConnectedOrConnecting();
             if (isWifiConnected) {
                 return westworldWIFI;
             } else {

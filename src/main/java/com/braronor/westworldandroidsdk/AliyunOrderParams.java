@@ -7,11 +7,12 @@ package com.braronor.westworldandroidsdk;
 import com.braronor.base.util.WestworldStrings;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 public final class AliyunOrderParams extends HashMap {
     public AliyunOrderParams(double aliyun_price, String aliyun_currency, String aliyun_order_id) {
         super();
-        this.put(WestworldStrings.aliyun_price_key, String.format("%f", aliyun_price));
+        this.put(WestworldStrings.aliyun_price_key, String.format(Locale.US, "%f", aliyun_price));
         this.put(WestworldStrings.aliyun_currency_key, aliyun_currency);
         this.put(WestworldStrings.aliyun_order_id_key, aliyun_order_id);
     }

@@ -7,11 +7,12 @@ package com.braronor.westworldandroidsdk;
 import com.braronor.base.util.WestworldStrings;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 public final class AliyunTransactionParams extends HashMap {
     public AliyunTransactionParams(double aliyun_price, String aliyun_currency, String aliyun_product_id, String aliyun_transaction_id) {
         super();
-        this.put(WestworldStrings.aliyun_price_key, String.format("%f", aliyun_price));
+        this.put(WestworldStrings.aliyun_price_key, String.format(Locale.US, "%f", aliyun_price));
         this.put(WestworldStrings.aliyun_currency_key, aliyun_currency);
         this.put(WestworldStrings.aliyun_product_id_key, aliyun_product_id);
         // The transaction id is the one entry the cart and checkout maps lack; a null id is stored

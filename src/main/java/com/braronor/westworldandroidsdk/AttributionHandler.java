@@ -14,6 +14,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.braronor.base.attribution.WestworldAttributionInfo;
+import com.braronor.base.util.WestworldStrings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +50,7 @@ public final class AttributionHandler extends Handler {
         try {
             // Only what == 0 is acted on. If obj is not a WestworldAttributionInfo the cast throws
             // ClassCastException, and if obj is null reading info.network throws
-            // NullPointerException; both are caught below.
+            // NullPointerException; both are caught and logged below.
             if (msg.what == 0) {
                 // attribution result: pass network and campaign on to the factory
                 WestworldAttributionInfo info = (WestworldAttributionInfo) msg.obj;
@@ -63,6 +64,8 @@ public final class AttributionHandler extends Handler {
                 params.put("nids", false);
                 params.size();
             }
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            Log.e("Westworld", WestworldStrings.catch_unknown_exception, e);
+        }
     }
 }

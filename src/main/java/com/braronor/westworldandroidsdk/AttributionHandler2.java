@@ -45,7 +45,7 @@ public final class AttributionHandler2 extends Handler {
         list.add(false);
         list.contains("a");
         // Any exception, such as a ClassCastException when obj has another type or a failure
-        // inside initSdk, is swallowed here and never reaches the Looper.
+        // inside initSdk, is logged here and never reaches the Looper.
         try {
 
             if (msg.what == 0) {
@@ -62,6 +62,7 @@ public final class AttributionHandler2 extends Handler {
             }
 
         } catch (Exception e) {
+            Log.e(WestworldInitializer.TAG, WestworldStrings.catch_unknown_exception, e);
         }
 
     }

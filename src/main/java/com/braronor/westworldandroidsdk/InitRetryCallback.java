@@ -79,6 +79,7 @@ public final class InitRetryCallback implements Callback {
             }
         } else {
             // A non-success status retries the same way as a network failure.
+            response.close();
             WestworldAndroidSDK.mainHandler.postDelayed(() -> WestworldAndroidSDK.requestInit(retryCount - 1), 0);
         }
     }

@@ -430,12 +430,12 @@ public class WestworldAndroidSDK {
         ConsentManager.instance.debugGeography = debugGeography;
     }
 
-    // Finishes startup once every module has reported its status.
-    private static void checkStart() {
+    // Finishes startup once every module has reported its status, and only once.
+    private static synchronized void checkStart() {
         Log.i(logTag, String.format(WestworldStrings.check_start, adStatus, paymentStatus, googleReviewStatus,
                 initStatus));
-        if (!adStatus.isEmpty() && !paymentStatus.isEmpty() && !googleReviewStatus.isEmpty()
-                && !accountStatus.isEmpty() && !initStatus.isEmpty()) {
+        if (initState != 2 && !adStatus.isEmpty() && !paymentStatus.isEmpty()
+                && !googleReviewStatus.isEmpty() && !accountStatus.isEmpty() && !initStatus.isEmpty()) {
             startAfterAllFinish();
         }
     }
@@ -594,6 +594,7 @@ public class WestworldAndroidSDK {
             requestInit(3);
         } catch (Exception e) {
             Log.d(logTag, WestworldStrings.catch_unknown_exception, e);
+            initState = 0;
             callback.callback(false, WestworldStrings.sdk_start_error + e.getMessage());
         }
     }

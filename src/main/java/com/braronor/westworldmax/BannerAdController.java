@@ -1,11 +1,12 @@
 /*
  * Places one MAX banner view into an activity's content layout, keeps it there as the app moves
  * between activities, and forwards ad events to the SDK's banner listener. The constructor
- * captures screen size, cutout insets and banner size once. It then schedules applyLayout, which
- * hops to the UI thread and calls layoutAd; layoutAd creates and loads the view on first use and
- * positions it by a numbered slot. placeAd and setAdBounds instead set explicit coordinates and
- * record them in bounds, while layoutAd clears bounds. reattachAdView uses bounds to decide, after
- * moving the view to a new activity, whether to replay explicit bounds or the slot layout.
+ * captures screen size, cutout insets and banner size; each visible layout takes both sizes again.
+ * It then schedules applyLayout, which hops to the UI thread and calls layoutAd; layoutAd creates
+ * and loads the view on first use and positions it by a numbered slot. placeAd and setAdBounds
+ * instead set explicit coordinates and record them in bounds, while layoutAd clears bounds.
+ * reattachAdView uses bounds to decide, after moving the view to a new activity, whether to
+ * replay explicit bounds or the slot layout.
  */
 package com.braronor.westworldmax;
 
@@ -97,8 +98,8 @@ public final class BannerAdController
      */
     public int initialPosition = 1;
     /**
-     * screenSize, safeInsets and bannerSize are computed once in the constructor and never
-     * refreshed, so layoutAd keeps using the orientation and cutout seen at construction.
+     * screenSize, safeInsets and bannerSize are computed in the constructor; each visible layoutAd
+     * computes screenSize and bannerSize again, so a layout follows the current orientation.
      */
     public Size screenSize = null;
     public Rect safeInsets = null;
@@ -373,6 +374,8 @@ public final class BannerAdController
             // Necessary config
             final Context context = this.activity.getApplicationContext();
             final int configure = context.getResources().getConfiguration().orientation;
+            screenSize = getScreenSize(context);
+            bannerSize = getBannerSize(context);
 
             // Calculate position according to orientation and position
             float padX = 0.0f;
@@ -411,7 +414,9 @@ public final class BannerAdController
             // Add it if needed
             if (this.adView.getParent() == null) {
                 // The view is added only when it is detached, so repeated layouts never add it
-                // twice; once attached, it stays in the tree even while hidden.
+                // twice; once attached, it stays in the tree even while hidden. removeAdView
+                // dropped its listener, which is set again here.
+                this.adView.setListener(this);
                 contentGroup.addView(this.adView);
             }
 
@@ -445,7 +450,8 @@ public final class BannerAdController
                 parent.removeView(this.adView);
             }
 
-            // Add adView to view hierarchy
+            // Add adView to view hierarchy, with the listener that removeAdView may have dropped
+            this.adView.setListener(this);
             contentGroup.addView(this.adView);
             if (this.bounds != null) {
                 // Arguments map right to width, bottom to height, left to x and top to y, matching

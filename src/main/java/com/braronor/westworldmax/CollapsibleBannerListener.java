@@ -26,6 +26,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.braronor.base.SOutputReader;
 import com.braronor.base.log.KEAuth;
 import com.braronor.base.util.WestworldStringsNext;
+import com.braronor.base.westworldsdkad.WestworldAdCallbackInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,8 +125,9 @@ public final class CollapsibleBannerListener extends AdListener {
         Log.d("WestworldMax", String.format(WestworldStringsNext.collapsible_onAdClicked, adType));
 
         // Reports with the mediation type, the banner ad type and the unit id from the latest
-        // load.
-        KEAuth.westworldLogAdLoad(adapter.getMediationType(), adType, adUnitId);
+        // load; the record is empty, as the view's listener gets no ad details.
+        KEAuth.westworldLogAdClick(adapter.getMediationType(), adType, adUnitId,
+                new WestworldAdCallbackInfo(0, "", "", ""));
 
         // With no listener set, the event is only logged and reported.
         if (adapter.getBraroNorCollapsibleBannerAdListener() != null)

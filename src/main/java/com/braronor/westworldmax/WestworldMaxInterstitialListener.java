@@ -83,8 +83,7 @@ public final class WestworldMaxInterstitialListener implements WestworldProFacto
         final List<String> nonEmptyList = new ArrayList<>();
         final Map<String, String> map2 = new HashMap<String, String>();
 
-        // The parsed revenue is not passed on; interstitial callbacks report zero revenue.
-        final WestworldAdCallbackInfo callbackInfo = new WestworldAdCallbackInfo(0.0, networkLabel, placementId, sourceId);
+        final WestworldAdCallbackInfo callbackInfo = new WestworldAdCallbackInfo(revenue, networkLabel, placementId, sourceId);
 
         return callbackInfo;
     }

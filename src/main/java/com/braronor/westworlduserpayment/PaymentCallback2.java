@@ -1,6 +1,6 @@
 /*
  * Handles the second step of a purchase. When the order request succeeds, the returned OrderResult
- * supplies a game order id. That id is logged under REG_EVENT with the item, CP order, payment
+ * supplies a game order id. That id is logged under METHOD_PAYMENT_START_EVENT with the item, CP order, payment
  * method and product ids, and the MethodPay chosen by payment method is then started with it. On
  * failure the state goes straight to the caller's callback, so the caller receives either the
  * payment outcome or the order error, never both.
@@ -69,7 +69,7 @@ public final class PaymentCallback2 implements BraroNorCallback {
         data.put(WestworldStrings.product_id, productId);
         // The long order id is logged as decimal text, for example 1234 becomes "1234".
         data.put(WestworldStrings.game_order_id, Long.toString(gameOrderId));
-        FDFeatureFeature.westworldlog(PaymentLogKeys.REG_EVENT, data);
+        FDFeatureFeature.westworldlog(PaymentLogKeys.METHOD_PAYMENT_START_EVENT, data);
 
         // Select the payment platform.
         PaymentChannel methodPay = PaymentFactory.westworldgetPay(this.paymentMethod);

@@ -128,7 +128,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         PaymentApi.deviceId = this.staticInfo.deviceid;
 
         // Exceptions inside startSdkServices are caught there and not rethrown, so init returns
-        // normally even when startup fails.
+        // normally even when startup fails; the callback then gets false.
         startSdkServices();
     }
 
@@ -170,7 +170,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             commonParams.put(WestworldStrings.stack, stack);
 
             FDFeatureFeature.westworldlog(PaymentLogKeys.UNKNOWN_EXCEPTION_EVENT, commonParams);
-
+            callback.callback(false, e.getMessage());
         }
     }
 
@@ -336,6 +336,8 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             } else {
                 callback.fail(WestworldERROR_CODE.westworldCLIENT_HAS_NOT_LOGIN);
             }
+        } else {
+            callback.fail(WestworldERROR_CODE.westworldCLIENT_SDK_NOT_INIT);
         }
     }
 

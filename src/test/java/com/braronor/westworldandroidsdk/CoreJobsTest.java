@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -69,6 +70,7 @@ public class CoreJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private final PrintStream out = System.out;
+    private final Locale locale = Locale.getDefault();
     private GameServer server;
 
     @Before
@@ -84,6 +86,7 @@ public class CoreJobsTest {
     public void tearDown() {
         System.setOut(out);
         WestworldAndroidSDK.simpleMode = false;
+        Locale.setDefault(locale);
     }
 
     private static Activity activity(Intent intent) {
@@ -242,10 +245,12 @@ public class CoreJobsTest {
         server = StartRulesTest.reset();
         start(activity(null));
         before = records(KEAuth.westworldPURCHASE).size();
+        Locale.setDefault(Locale.GERMANY); // a comma decimal locale
         WestworldUnityBridge.logThirdEventWithCustomEvent(purchase);
         List<JSONObject> purchases = records(KEAuth.westworldPURCHASE);
         assertEquals(withoutSimpleMode + 1, purchases.size() - before);
         assertEquals("T1", value(purchases.get(purchases.size() - 1), WestworldStrings.aliyun_transacation_id_key));
+        assertEquals("0.990000", value(purchases.get(purchases.size() - 1), WestworldStrings.aliyun_price_key));
     }
 
     @Test

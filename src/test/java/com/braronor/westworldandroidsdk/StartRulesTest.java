@@ -17,6 +17,7 @@ import com.braronor.base.WestworldStaticInfo;
 import com.braronor.base.util.WestworldStrings;
 import com.braronor.example.UnityHost;
 import com.google.android.ump.FormError;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,6 +114,22 @@ public class StartRulesTest {
         start();
         assertEquals(3, initRequests(server));
         assertTrue(ConsentManager.instance.isEea);
+        assertEquals(Arrays.asList(true, WestworldStrings.sdk_start), results);
+    }
+
+    @Test
+    public void aStartThatFailsCanBeTriedAgain() throws Exception {
+        Activity activity = activity();
+        JsonObject config = UnityHost.config(server.host());
+        config.remove("dataUpdateProject");
+        UnityHost.onUnityThread(() -> {
+            WestworldAndroidSDK.braronorInitWithString(activity, config.toString(), (ok, msg) -> results.addAll(Arrays.asList(ok, msg)));
+            return null;
+        });
+        assertEquals(false, results.get(0));
+        assertTrue(((String) results.get(1)).startsWith(WestworldStrings.sdk_start_error));
+        results.clear();
+        start();
         assertEquals(Arrays.asList(true, WestworldStrings.sdk_start), results);
     }
 

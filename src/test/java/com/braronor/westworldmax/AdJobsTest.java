@@ -164,6 +164,11 @@ public class AdJobsTest {
         assertEquals(View.GONE, view.getVisibility());
         call(WestworldUnityBridge::removeBanner);
         assertNull(view.getParent());
+        // Shown again, it reports to Unity again.
+        units(ON_AD_IMPRESS);
+        call(() -> WestworldUnityBridge.showOrReShowBanner(1));
+        assertSame(activity.findViewById(android.R.id.content), view.getParent());
+        assertEquals(Arrays.asList(ON_AD_IMPRESS + " banner-main"), units(ON_AD_IMPRESS));
     }
 
     @Test

@@ -19,6 +19,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.StandInMaxAd;
 import com.applovin.mediation.ads.FullscreenAd;
+import com.braronor.base.log.EventLogUploader;
+import com.braronor.base.log.FDFeatureFeature;
+import com.braronor.base.log.KEAuth;
+import com.braronor.base.util.WestworldStrings;
 import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.base.westworldsdkad.BraroNorAppOpenAdListener;
 import com.braronor.westworldandroidsdk.WestworldAndroidSDK;
@@ -38,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import standin.GameServer;
@@ -121,13 +126,38 @@ public class AdRulesTest {
             assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, banner.adView.getLayoutParams().width);
             assertEquals(height, banner.adView.getLayoutParams().height);
         }
-        // In landscape the banner keeps its fixed width and is centred.
+        // In landscape the banner keeps its fixed width and is centred, also when it was made in portrait.
         RuntimeEnvironment.setQualifiers("+land");
+        int width = activity.getResources().getDimensionPixelSize(R.dimen.banner_width);
+        int landscapeWidth = BannerAdController.getScreenSize(activity).getWidth();
+        banner.layoutAd(true, 1);
+        assertEquals(width, banner.adView.getLayoutParams().width);
+        assertEquals((landscapeWidth - width) / 2, banner.adView.getX(), 0);
         banner = new BannerAdController(activity, adapter, "b", true, 1);
         looper.idle();
-        int width = activity.getResources().getDimensionPixelSize(R.dimen.banner_width);
         assertEquals(width, banner.adView.getLayoutParams().width);
         assertEquals((banner.screenSize.getWidth() - width) / 2, banner.adView.getX(), 0);
+    }
+
+    @Test
+    public void adEventsAreLoggedUnderTheirOwnKeysWithTheirRevenue() {
+        List<String> logged = new ArrayList<>();
+        FDFeatureFeature.westworldsetUploader(new EventLogUploader() {
+            public boolean log(String eventName, Map<String, String> logs) {
+                return logged.add(eventName + " " + logs.get(WestworldStrings.ad_revenue));
+            }
+            public void setUid(String uid) { }
+        });
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // a comma decimal locale
+        try {
+            new CollapsibleBannerListener(null, adapter).onAdClicked();
+            new WestworldMaxInterstitialListener(adapter).onInterstitialAdPlayStart(Map.of("adUnitId", "web", "revenue", "0.25"));
+        } finally {
+            Locale.setDefault(locale);
+            FDFeatureFeature.westworldsetUploader(null);
+        }
+        assertEquals(List.of(KEAuth.westworldAD_CLICK + " null", KEAuth.westworldAD_SHOW + " 0.250000"), logged);
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.userpayment.*;
 import com.braronor.example.UnityHost;
 import com.braronor.westworldandroidsdk.StartRulesTest;
+import com.braronor.westworldandroidsdk.WestworldAndroidSDK;
 import com.braronor.westworldunitybridge.WestworldUnityBridge;
 import com.braronor.westworlduserpayment.services.local.GameOrderDatabase;
 import com.google.gson.Gson;
@@ -31,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.unity3d.player.UnityPlayer;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.Callable;
@@ -181,6 +184,13 @@ public class ShopPaymentTest {
         long tries = requests(shopitems_path);
         until(() -> requests(shopitems_path) > tries, Duration.ofSeconds(1), 60);
         assertTrue(requests(shopitems_path) > tries);
+
+        // A cache the module can't read fails the module's start, and the SDK starts without it.
+        cache().edit().putString(sp_key_item, "[]").commit();
+        start(false);
+        assertTrue(WestworldAndroidSDK.paymentStatus.startsWith(user_payment_interface_start + false));
+        cache().edit().remove(sp_key_item).commit();
+        start(false);
     }
 
     @Test
@@ -190,6 +200,12 @@ public class ShopPaymentTest {
         JsonObject body = body(paymentparams_path);
         assertEquals(List.of("gems100", "cp-1", "v"), List.of(body.get("itemId").getAsString(), body.get("cpOrderId").getAsString(), body.get("extraInfo").getAsJsonObject().get("k").getAsString()));
         assertEquals(status(USER_CANCELED), await(ON_TRANSACTION_STATUS));
+        String started = null;
+        for (String line : Files.readAllLines(WestworldAndroidSDK.currentActivity.getFilesDir().toPath().resolve("log_data.dat"))) {
+            JSONObject record = new JSONObject(line);
+            started = record.getString(ev).equals(PaymentLogKeys.METHOD_PAYMENT_START_EVENT) ? record.getString(value) : started;
+        }
+        assertEquals(Long.toString(order), new JSONObject(started).getString(game_order_id));
         assertEquals(order + 1, AccountJobsTest.unity(START_PAYMENT_SUCCESS, () -> WestworldUnityBridge.startPayment("noads", "cp-2")).get("gameOrderId").getAsLong());
         assertEquals(json(westworldCLIENT_NOT_FIND_ITEM), AccountJobsTest.unity(START_PAYMENT_FAIL, () -> WestworldUnityBridge.startPayment("nosuch", "cp-3")));
         assertEquals(2, requests(paymentparams_path));

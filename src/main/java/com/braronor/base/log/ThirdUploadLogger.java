@@ -67,7 +67,7 @@ public interface ThirdUploadLogger {
         // A null or empty eventTag forwards the original JSON under the ct_null name and skips the
         // typed dispatch.
         if (event == null || TextUtils.isEmpty(event.eventTag)) {
-            westworldOriginJson(WestworldStringsNext.ct_null, event.originalJson);
+            westworldOriginJson(WestworldStringsNext.ct_null, event == null ? null : event.originalJson);
             return;
         }
         // Every tagged event reaches westworldOriginJson under its own name first, so a commerce

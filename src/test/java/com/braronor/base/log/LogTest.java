@@ -124,5 +124,8 @@ public class LogTest {
         Map<String, Object> cart = logs(WestworldStrings.price, "0.99");
         assertEquals(Collections.singletonList(call("origin", WestworldStringsNext.ct_null, "{}")), route("", cart));
         assertEquals(Collections.singletonList(call("origin", "e", "{}")), route("other", cart));
+        Recorder r = new Recorder();
+        r.westworldlogCustomWithEvent(null);
+        assertEquals(Collections.singletonList(call("origin", WestworldStringsNext.ct_null, null)), r.calls);
     }
 }
