@@ -34,7 +34,7 @@ public final class HttpRetryCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         Log.e(WestworldStringsNext.LOG_TAG, url, e);
-        XVXNext.mainHandler.postDelayed(() -> XVXNext.httpPostSync(url, body, retryCount - 1, retryDelayMillis, handler), retryDelayMillis);
+        WestworldUtils.mainHandler.postDelayed(() -> WestworldUtils.httpPostSync(url, body, retryCount - 1, retryDelayMillis, handler), retryDelayMillis);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class HttpRetryCallback implements Callback {
             }
         } else {
             response.close();
-            XVXNext.mainHandler.postDelayed(() -> XVXNext.httpPostSync(url, body, retryCount - 1, retryDelayMillis, handler), retryDelayMillis);
+            WestworldUtils.mainHandler.postDelayed(() -> WestworldUtils.httpPostSync(url, body, retryCount - 1, retryDelayMillis, handler), retryDelayMillis);
             HashMap<String, Long> highlightReality = new HashMap<>();
             highlightReality.put("movecb", 958L);
             highlightReality.put("inteface", 847L);

@@ -36,9 +36,9 @@ public class WestworldStaticInfo {
     public WestworldStaticInfo(Context mContext, String gameName) {
         this.gameName = gameName;
         pn = mContext.getApplicationContext().getPackageName();
-        appVersion = NRestore.westworldgetAppVersion(mContext, pn);
-        deviceid = NRestore.westworldgetAndroidId(mContext);
-        idfa = NRestore.westworldgetGaid(mContext);
+        appVersion = WestworldDeviceUtils.westworldgetAppVersion(mContext, pn);
+        deviceid = WestworldDeviceUtils.westworldgetAndroidId(mContext);
+        idfa = WestworldDeviceUtils.westworldgetGaid(mContext);
 
         String start = Long.toString(System.currentTimeMillis() / 1000);
 
@@ -49,23 +49,23 @@ public class WestworldStaticInfo {
 
         idfv = "";
         android_id = deviceid;
-        band = NRestore.westworldgetBand();
-        model = NRestore.westworldgetModel();
+        band = WestworldDeviceUtils.westworldgetBand();
+        model = WestworldDeviceUtils.westworldgetModel();
         deviceName = "";
-        systemVersion = NRestore.westworldgetAndroidVersion();
+        systemVersion = WestworldDeviceUtils.westworldgetAndroidVersion();
 
-        int networkStatus = NRestore.westworldgetNetworkStatus(mContext);
-        if (networkStatus == NRestore.westworldNO_NET_WORK) {
+        int networkStatus = WestworldDeviceUtils.westworldgetNetworkStatus(mContext);
+        if (networkStatus == WestworldDeviceUtils.westworldNO_NET_WORK) {
             network = "none";
         }
-        if (networkStatus == NRestore.westworldWIFI) {
+        if (networkStatus == WestworldDeviceUtils.westworldWIFI) {
             network = "wifi";
         }
-        if (networkStatus == NRestore.westworldNO_WIFI) {
+        if (networkStatus == WestworldDeviceUtils.westworldNO_WIFI) {
             network = "4g";
         }
-        isVpn = NRestore.westworldisVpn(mContext);
-        isProxy = NRestore.westworldisProxy(mContext);
+        isVpn = WestworldDeviceUtils.westworldisVpn(mContext);
+        isProxy = WestworldDeviceUtils.westworldisProxy(mContext);
     }
 
     public String toJson() {

@@ -27,7 +27,7 @@ import com.adjust.sdk.LogLevel;
 import com.google.gson.Gson;
 import com.braronor.base.VOUserState;
 import com.braronor.base.WestworldStaticInfo;
-import com.braronor.base.XVXNext;
+import com.braronor.base.WestworldUtils;
 import com.braronor.base.attribution.WestworldAttributionInfo;
 import com.braronor.base.attribution.WestworldBaseAttribution;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
@@ -313,7 +313,7 @@ public class WestworldAdjust extends WestworldBaseAttribution {
             params.put("customId", customId);
         } catch (Exception e) {
         }
-        XVXNext.httpPostSync(url, params.toString(), 5, 1000L, null);
+        WestworldUtils.httpPostSync(url, params.toString(), 5, 1000L, null);
     }
 
     @Override

@@ -8,7 +8,7 @@
  */
 package com.braronor.westworldandroidsdk;
 
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.log.LogEvents;
 import com.braronor.base.westworldsdkad.WestworldAdCallbackInfo;
 
 import java.lang.reflect.InvocationHandler;
@@ -92,7 +92,7 @@ public final class AdCallbackInvocationHandler implements InvocationHandler {
                 String adType = params.containsKey("adType") ? String.valueOf(params.get("adType")) : "";
                 String adUnitId = params.containsKey("adUnitId") ? String.valueOf(params.get("adUnitId")) : "";
 
-                KEAuth.westworldLogAdLoad(mediationType, adType, adUnitId);
+                LogEvents.westworldLogAdLoad(mediationType, adType, adUnitId);
 
             } else if ("onInterstitialAdLoadFailed".equals(clsName)) {
                 Map params = (Map) args[0];
@@ -113,7 +113,7 @@ public final class AdCallbackInvocationHandler implements InvocationHandler {
                 String errorMsg = params.containsKey("errorMsg") ? String.valueOf(params.get("errorMsg")) : "";
 
                 // The numeric code is logged as text, for example -1 becomes "-1".
-                KEAuth.westworldLogAdLoadFail(mediationType, adType, adUnitId, Integer.toString(errorCode), errorMsg);
+                LogEvents.westworldLogAdLoadFail(mediationType, adType, adUnitId, Integer.toString(errorCode), errorMsg);
 
             } else if ("onInterstitialAdClose".equals(clsName)) {
                 Map params = (Map) args[0];
@@ -145,7 +145,7 @@ public final class AdCallbackInvocationHandler implements InvocationHandler {
 
                 // Show events are logged with revenue and source details wrapped in a
                 // WestworldAdCallbackInfo.
-                KEAuth.westworldLogAdShow(mediationType, adType, adUnitId, new WestworldAdCallbackInfo(revenue, network, placementId, adsourceId));
+                LogEvents.westworldLogAdShow(mediationType, adType, adUnitId, new WestworldAdCallbackInfo(revenue, network, placementId, adsourceId));
             } else if ("onInterstitialAdPlayFailed".equals(clsName)) {
                 Map params = (Map) args[0];
                 // A play failure is only forwarded; it is never logged.

@@ -7,7 +7,7 @@ package com.braronor.westworldandroidsdk;
 
 import android.util.Base64;
 
-import com.braronor.base.XVXNext;
+import com.braronor.base.WestworldUtils;
 import com.braronor.base.util.WestworldStrings;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public final class CommonParams extends HashMap {
         put(WestworldStrings.debug, Boolean.toString(WestworldAndroidSDK.userState.debug));
         put(WestworldStrings.attr_name, WestworldAndroidSDK.westworldgetAttrInstance().getAttributionType());
         put(WestworldStrings.attr_version, WestworldAndroidSDK.westworldgetAttrInstance().getAttributionVersion());
-        put(WestworldStrings.base_version, XVXNext.westworldgetBaseVersion());
+        put(WestworldStrings.base_version, WestworldUtils.westworldgetBaseVersion());
         put(WestworldStrings.mediation_type, WestworldAndroidSDK.adMediationType);
         put(WestworldStrings.mediation_version, WestworldAndroidSDK.adMediationVersion);
         put(WestworldStrings.channel, WestworldAndroidSDK.userState.androidRychannel);

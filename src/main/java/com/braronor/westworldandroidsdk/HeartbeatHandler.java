@@ -17,8 +17,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.braronor.base.log.FDFeatureFeature;
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.log.EventLogManager;
+import com.braronor.base.log.LogEvents;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -286,7 +286,7 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
 
             // Each beat reports the running total of active seconds, not the length of this
             // interval.
-            FDFeatureFeature.westworldlog(KEAuth.westworldNATIVE_HEARTBEAT, new PassTimeParams(current));
+            EventLogManager.westworldlog(LogEvents.westworldNATIVE_HEARTBEAT, new PassTimeParams(current));
 
             beatCount++;
 

@@ -28,12 +28,12 @@ import com.google.gson.Gson;
 import com.braronor.base.VOUserState;
 import com.braronor.base.WestworldCallback;
 import com.braronor.base.WestworldStaticInfo;
-import com.braronor.base.XVXNext;
+import com.braronor.base.WestworldUtils;
 import com.braronor.base.attribution.WestworldAttributionInfo;
 import com.braronor.base.attribution.WestworldAttributionInterface;
 import com.braronor.base.googlereview.NZContext;
-import com.braronor.base.log.FDFeatureFeature;
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.log.EventLogManager;
+import com.braronor.base.log.LogEvents;
 import com.braronor.base.userpayment.WestworldUserPaymentInterface;
 import com.braronor.base.util.WestworldStrings;
 import com.braronor.base.util.WestworldStringsNext;
@@ -371,10 +371,10 @@ public class WestworldAndroidSDK {
      */
     private static void startAfterAllFinish() {
         Log.d(logTag, WestworldStrings.init_with_config + gson.toJson(userState) + WestworldStrings.version + "0.0.46"
-                + WestworldStrings.base + XVXNext.westworldgetBaseVersion() + WestworldStrings.mediation + adStatus
+                + WestworldStrings.base + WestworldUtils.westworldgetBaseVersion() + WestworldStrings.mediation + adStatus
                 + WestworldStrings.payment + paymentStatus + WestworldStrings.review + googleReviewStatus
                 + WestworldStrings.westworld_static_info + staticInfo.toJson());
-        FDFeatureFeature.westworldlog(KEAuth.westworldGAME_START, new CommonParams());
+        EventLogManager.westworldlog(LogEvents.westworldGAME_START, new CommonParams());
         int databaseFlag = HeartbeatHandler.INITIAL_VALUE;
         DatabaseHolder.database.resume();
         // The observer is added inside a post to the main looper because androidx Lifecycle
@@ -589,7 +589,7 @@ public class WestworldAndroidSDK {
             } catch (Exception e) {
                 Log.d(logTag, WestworldStrings.catch_unknown_exception, e);
             }
-            FDFeatureFeature.westworldsetUploader(new SlsLogUploader(currentActivity, staticInfo, userState));
+            EventLogManager.westworldsetUploader(new SlsLogUploader(currentActivity, staticInfo, userState));
             handleAppJumpIntent(activity);
             requestInit(3);
         } catch (Exception e) {
@@ -736,7 +736,7 @@ public class WestworldAndroidSDK {
     }
 
     public static boolean westworldlog(String eventName, Map<String, String> map) {
-        return FDFeatureFeature.westworldlog(eventName, map);
+        return EventLogManager.westworldlog(eventName, map);
     }
 
     /**
@@ -799,7 +799,7 @@ public class WestworldAndroidSDK {
      */
     public static void braronorInit(Activity activity, String config, WestworldCallback callback) {
         if (!TextUtils.isEmpty(config)) {
-            String decoded = XVXNext.westworlddecodeAESToString(config, WestworldStrings.westworld_decrypt_key);
+            String decoded = WestworldUtils.westworlddecodeAESToString(config, WestworldStrings.westworld_decrypt_key);
             if (!TextUtils.isEmpty(decoded)) {
                 braronorInitWithString(activity, decoded, callback);
                 return;

@@ -1,6 +1,6 @@
 /*
- * Implements ThirdUploadLogger by turning each commerce callback into one FDFeatureFeature.westworldlog
- * call. Each call pairs an event constant from KEAuth, or WestworldStringsNext.ev_j for raw
+ * Implements ThirdUploadLogger by turning each commerce callback into one EventLogManager.westworldlog
+ * call. Each call pairs an event constant from LogEvents, or WestworldStringsNext.ev_j for raw
  * events, with the map built by the matching Aliyun*Params or OriginJsonParams class. The login,
  * register, level, game-start, custom-event and ad-show methods send nothing to the logger.
  * westworldlogCustomWithEvent defers to the interface's default method. The class keeps no state,
@@ -10,8 +10,8 @@ package com.braronor.westworldandroidsdk;
 
 import com.braronor.base.attribution.WestworldCustomEvent;
 import com.braronor.base.log.ThirdUploadLogger;
-import com.braronor.base.log.FDFeatureFeature;
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.log.EventLogManager;
+import com.braronor.base.log.LogEvents;
 import com.braronor.base.util.WestworldStringsNext;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ List<Object> aliyun_early_garment_params = new ArrayList<Object>();
 Map<String, String> aliyun_extra_params = new HashMap<String, String>();
 // AliyunCartParams formats the price, so callers pass the raw double and the log gets six-decimal
 // text.
-FDFeatureFeature.westworldlog(KEAuth.westworldADD_TO_CART, new AliyunCartParams(aliyun_price, aliyun_currency, aliyun_product_id));
+EventLogManager.westworldlog(LogEvents.westworldADD_TO_CART, new AliyunCartParams(aliyun_price, aliyun_currency, aliyun_product_id));
 }
 
 @Override
@@ -73,8 +73,8 @@ for (Object val : x) {}
 @Override
 public final void westworldinitCheckout(double aliyun_price, String aliyun_currency, String aliyun_product_id) {
 
-// Checkout uses the same key set as add-to-cart; only the KEAuth event constant differs.
-FDFeatureFeature.westworldlog(KEAuth.westworldINIT_CHECKOUT, new AliyunCheckoutParams(aliyun_price, aliyun_currency, aliyun_product_id));
+// Checkout uses the same key set as add-to-cart; only the LogEvents event constant differs.
+EventLogManager.westworldlog(LogEvents.westworldINIT_CHECKOUT, new AliyunCheckoutParams(aliyun_price, aliyun_currency, aliyun_product_id));
 }
 
 @Override
@@ -88,7 +88,7 @@ Map<String, String> aliyun_other_params = new HashMap<String, String>();
 public final void westworldOriginJson(String eventValue, String eventTag) {
 
 // Arguments map in constructor order: eventValue lands under the ev_n key and eventTag under ov_j.
-FDFeatureFeature.westworldlog(WestworldStringsNext.ev_j, new OriginJsonParams(eventValue, eventTag));
+EventLogManager.westworldlog(WestworldStringsNext.ev_j, new OriginJsonParams(eventValue, eventTag));
 }
 
 @Override
@@ -96,7 +96,7 @@ public final void westworldpurchase(double aliyun_price, String aliyun_currency,
 
 // Purchase is the only event here whose map has four entries, adding the transaction id to price,
 // currency and product id.
-FDFeatureFeature.westworldlog(KEAuth.westworldPURCHASE, new AliyunTransactionParams(aliyun_price, aliyun_currency, aliyun_product_id, aliyun_transaction_id));
+EventLogManager.westworldlog(LogEvents.westworldPURCHASE, new AliyunTransactionParams(aliyun_price, aliyun_currency, aliyun_product_id, aliyun_transaction_id));
 }
 
 @Override
@@ -114,8 +114,8 @@ for (Map.Entry<String, Long> p : y.entrySet()) { k.put("rogress", p.getValue() >
 for (Map.Entry<String, Boolean> p : k.entrySet()) { }
 k.size();
 // Subscriptions are logged with an order id in place of a product id, under
-// KEAuth.westworldSUBSCRIPTION.
-FDFeatureFeature.westworldlog(KEAuth.westworldSUBSCRIPTION, new AliyunOrderParams(aliyun_price, aliyun_currency, aliyun_order_id));
+// LogEvents.westworldSUBSCRIPTION.
+EventLogManager.westworldlog(LogEvents.westworldSUBSCRIPTION, new AliyunOrderParams(aliyun_price, aliyun_currency, aliyun_order_id));
 }
 
 @Override

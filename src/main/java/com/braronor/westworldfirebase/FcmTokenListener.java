@@ -1,7 +1,7 @@
 /*
  * Handles completion of a task whose result is a registration token string. A failed task is
  * logged with its exception and goes no further. On success the token is logged and sent as the
- * TOKEN parameter of an INIT_PUSH event through FDFeatureFeature.
+ * TOKEN parameter of an INIT_PUSH event through EventLogManager.
  */
 package com.braronor.westworldfirebase;
 
@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.braronor.base.log.FDFeatureFeature;
+import com.braronor.base.log.EventLogManager;
 import com.braronor.base.util.WestworldStringsNext;
 
 import java.util.HashMap;
@@ -41,6 +41,6 @@ public final class FcmTokenListener implements OnCompleteListener {
 
         HashMap<String, String> params = new HashMap<>();
         params.put(WestworldStringsNext.TOKEN, token);
-        FDFeatureFeature.westworldlog(WestworldStringsNext.INIT_PUSH, params);
+        EventLogManager.westworldlog(WestworldStringsNext.INIT_PUSH, params);
     }
 }

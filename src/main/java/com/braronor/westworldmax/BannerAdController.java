@@ -33,8 +33,8 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
-import com.braronor.base.SOutputReader;
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.WestworldAdTypes;
+import com.braronor.base.log.LogEvents;
 import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.base.westworldsdkad.WestworldAdCallbackInfo;
 import com.braronor.base.westworldsdkad.BraroNorBannerAdListener;
@@ -104,7 +104,7 @@ public final class BannerAdController
     public Size screenSize = null;
     public Rect safeInsets = null;
 
-    public final String adType = SOutputReader.westworldAD_TYPE_BANNER;
+    public final String adType = WestworldAdTypes.westworldAD_TYPE_BANNER;
     public MaxAdView adView = null;
     public Size bannerSize = null;
     /**
@@ -488,7 +488,7 @@ public final class BannerAdController
         Log.d("WestworldMax", String.format(WestworldStringsNext.onAdLoaded, adType));
         // Load success is reported to the logging helper before the listener, which may be absent;
         // the listener receives the controller's unit id, not one read from the ad.
-        KEAuth.westworldLogAdLoad(adapter.getMediationType(), adType, adUnitId);
+        LogEvents.westworldLogAdLoad(adapter.getMediationType(), adType, adUnitId);
 
         final BraroNorBannerAdListener mCallbackListener = adapter.getBraroNorBannerAdListener();
         if (mCallbackListener != null) {
@@ -503,7 +503,7 @@ public final class BannerAdController
                 error.getCode(), error.getMessage()));
         // Failures are only logged and reported, with no listener callback, and this.adUnitId is
         // used rather than the adUnitId argument.
-        KEAuth.westworldLogAdLoadFail(this.adapter.getMediationType(), adType, this.adUnitId, Integer.toString(error.getCode()), error.getMessage());
+        LogEvents.westworldLogAdLoadFail(this.adapter.getMediationType(), adType, this.adUnitId, Integer.toString(error.getCode()), error.getMessage());
     }
 
     @Override

@@ -23,8 +23,8 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
-import com.braronor.base.SOutputReader;
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.WestworldAdTypes;
+import com.braronor.base.log.LogEvents;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.base.westworldsdkad.WestworldAdCallbackInfo;
@@ -59,7 +59,7 @@ public class CALoadingBridgeController implements
      */
     public int retryCount = 0;
 
-    public final String adType = SOutputReader.westworldAD_TYPE_APPOPEN;
+    public final String adType = WestworldAdTypes.westworldAD_TYPE_APPOPEN;
 
     /**
      * One ad object per distinct unit id, filled by initAds; this class never removes entries.
@@ -159,7 +159,7 @@ public class CALoadingBridgeController implements
         loadedValues.add(Integer.valueOf(263));
         loadedValues.add(Integer.valueOf(232));
 
-        KEAuth.westworldLogAdLoad(adapter.getMediationType(),
+        LogEvents.westworldLogAdLoad(adapter.getMediationType(),
                 adType, maxAd.getAdUnitId());
 
         WestworldAdCallbackInfo callbackInfo = MaxAdCallbackInfoMapper.toCallbackInfo(maxAd);
@@ -235,7 +235,7 @@ public class CALoadingBridgeController implements
                 maxAd.getRevenue());
 
         WestworldAdCallbackInfo callbackInfo = MaxAdCallbackInfoMapper.toCallbackInfo(maxAd);
-        KEAuth.westworldLogAdShow(
+        LogEvents.westworldLogAdShow(
                 adapter.getMediationType(),
                 adType,
                 maxAd.getAdUnitId(), callbackInfo);
@@ -274,7 +274,7 @@ public class CALoadingBridgeController implements
         Log.d("WestworldMax", String.format(WestworldStringsNext.on_ad_clicked,
                 adType, maxAd.getAdUnitId()));
         WestworldAdCallbackInfo callbackInfo = MaxAdCallbackInfoMapper.toCallbackInfo(maxAd);
-        KEAuth.westworldLogAdClick(adapter.getMediationType(),
+        LogEvents.westworldLogAdClick(adapter.getMediationType(),
                 adType, maxAd.getAdUnitId(), callbackInfo);
         ArrayList<Float> clickValues = new ArrayList<>();
         clickValues.add(Float.valueOf(553.0F));
@@ -312,7 +312,7 @@ public class CALoadingBridgeController implements
         // looper thread or the constructor throws.
         new Handler().postDelayed(new AdLoadRunnable(this, adUnitId), retryDelay);
 
-        KEAuth.westworldLogAdLoadFail(adapter.getMediationType(),
+        LogEvents.westworldLogAdLoadFail(adapter.getMediationType(),
                 adType, adUnitId,
                 Integer.toString(maxError.getCode()), maxError.getMessage());
 

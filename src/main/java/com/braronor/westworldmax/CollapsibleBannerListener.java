@@ -4,7 +4,7 @@
  * along with the ad unit id. loadBanner must run first: it records adUnitId and adSize and
  * registers this object as the view's listener, so callbacks carry the right unit id. placeBanner
  * calls loadBanner and then attaches the new view. Clicks and load failures are also reported
- * through KEAuth, and opening the ad sets the adapter's app-open block-once flag. One instance is
+ * through LogEvents, and opening the ad sets the adapter's app-open block-once flag. One instance is
  * reused across loads, so each load overwrites adView, adSize and adUnitId.
  */
 package com.braronor.westworldmax;
@@ -23,8 +23,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.braronor.base.SOutputReader;
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.WestworldAdTypes;
+import com.braronor.base.log.LogEvents;
 import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.base.westworldsdkad.WestworldAdCallbackInfo;
 
@@ -52,7 +52,7 @@ public final class CollapsibleBannerListener extends AdListener {
      */
     public AdSize adSize = null;
 
-    public final String adType = SOutputReader.westworldAD_TYPE_BANNER;
+    public final String adType = WestworldAdTypes.westworldAD_TYPE_BANNER;
     /**
      * Set by loadBanner and sent with every forwarded callback, so a callback arriving before any
      * load would carry null.
@@ -113,7 +113,7 @@ public final class CollapsibleBannerListener extends AdListener {
     }
 
     /**
-     * Logs the click, reports it through KEAuth and forwards it only when the adapter has a
+     * Logs the click, reports it through LogEvents and forwards it only when the adapter has a
      * listener set.
      */
     @Override
@@ -126,7 +126,7 @@ public final class CollapsibleBannerListener extends AdListener {
 
         // Reports with the mediation type, the banner ad type and the unit id from the latest
         // load; the record is empty, as the view's listener gets no ad details.
-        KEAuth.westworldLogAdClick(adapter.getMediationType(), adType, adUnitId,
+        LogEvents.westworldLogAdClick(adapter.getMediationType(), adType, adUnitId,
                 new WestworldAdCallbackInfo(0, "", "", ""));
 
         // With no listener set, the event is only logged and reported.
@@ -176,16 +176,16 @@ public final class CollapsibleBannerListener extends AdListener {
         super.onAdFailedToLoad(loadAdError);
         Log.d("WestworldMax", String.format(WestworldStringsNext.collapsible_onAdFailedToLoad, adType, loadAdError.getCode(), loadAdError.getMessage()));
 
-        // The error code goes to KEAuth as a decimal string, e.g. 3 becomes "3", but it goes to
+        // The error code goes to LogEvents as a decimal string, e.g. 3 becomes "3", but it goes to
         // the listener as an int.
-        KEAuth.westworldLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(loadAdError.getCode()), loadAdError.getMessage());
+        LogEvents.westworldLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(loadAdError.getCode()), loadAdError.getMessage());
 
         if (adapter.getBraroNorCollapsibleBannerAdListener() != null)
             adapter.getBraroNorCollapsibleBannerAdListener().onAdFailedToLoad(adUnitId, loadAdError.getCode(), loadAdError.getMessage());
     }
 
     /**
-     * Impressions are logged and forwarded but not reported through KEAuth.
+     * Impressions are logged and forwarded but not reported through LogEvents.
      */
     @Override
     public void onAdImpression() {

@@ -3,7 +3,7 @@
  * into placement keys and unit ids, creates one MaxInterstitialAd per distinct unit id, starts
  * each loading and keeps them in loadedAds; callers then resolve a key to an ad with getAdForKey.
  * The holder is the listener for every ad, so MAX callbacks return here to be logged, reported
- * through KEAuth and forwarded to the adapter's interstitial listener when one is set. A hidden or
+ * through LogEvents and forwarded to the adapter's interstitial listener when one is set. A hidden or
  * failed-to-show ad is reloaded at once, while a load failure posts a retry whose delay grows with
  * retryCount, and a successful load resets it.
  */
@@ -18,8 +18,8 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.braronor.base.SOutputReader;
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.WestworldAdTypes;
+import com.braronor.base.log.LogEvents;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.base.westworldsdkad.WestworldAdCallbackInfo;
@@ -50,9 +50,9 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
     public int retryCount = 0;
     public final WestworldMaxAdapter adapter;
     /**
-     * Ad type label passed to every log line and KEAuth report.
+     * Ad type label passed to every log line and LogEvents report.
      */
-    public final String adType = SOutputReader.westworldAD_TYPE_INTERSTITIAL;
+    public final String adType = WestworldAdTypes.westworldAD_TYPE_INTERSTITIAL;
     /**
      * Unit id to MaxInterstitialAd, one entry per distinct unit id, filled by loadAds.
      */
@@ -255,7 +255,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
         mapmap.put("rental", 290);
         mapmap.get("g");
 
-        KEAuth.westworldLogAdClick(this.adapter.getMediationType(), this.adType, ad.getAdUnitId(), callbackInfo);
+        LogEvents.westworldLogAdClick(this.adapter.getMediationType(), this.adType, ad.getAdUnitId(), callbackInfo);
 
         ArrayList arrayList = new ArrayList();
         arrayList.add(375f);
@@ -310,9 +310,9 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
         dblist.size();
 
         WestworldAdCallbackInfo callbackInfo = MaxAdCallbackInfoMapper.toCallbackInfo(ad);
-        // The impression is reported twice: to KEAuth with callback info, and to the upload logger
+        // The impression is reported twice: to LogEvents with callback info, and to the upload logger
         // with platform, network, format name and revenue.
-        KEAuth.westworldLogAdShow(this.adapter.getMediationType(), this.adType, ad.getAdUnitId(), callbackInfo);
+        LogEvents.westworldLogAdShow(this.adapter.getMediationType(), this.adType, ad.getAdUnitId(), callbackInfo);
         // The literal platform name is the same value as WestworldContants.westworldAD_PLATFORM.
         WestworldThirdUploadLoggerService.westworldadShow(this.adType, "appLovin", ad.getNetworkName(), ad.getFormat().getDisplayName(), ad.getAdUnitId(), ad.getRevenue());
 
@@ -396,7 +396,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
         Handler handler = new Handler();
         // The task reloads through getAdByUnitId with the unit id that just failed.
         handler.postDelayed(new InterstitialRetryTask(this, adUnitId), delay);
-        KEAuth.westworldLogAdLoadFail(this.adapter.getMediationType(), this.adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
+        LogEvents.westworldLogAdLoadFail(this.adapter.getMediationType(), this.adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
 
 
         BraroNorInterstitialAdListener interstitialAdListener = this.adapter.getBraroNorInterstitialAdListener();
@@ -424,7 +424,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
     @Override
     public final void onAdLoaded(MaxAd ad) {
         Log.i(WestworldContants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_onAdLoaded, this.adType, ad.getAdUnitId()));
-        KEAuth.westworldLogAdLoad(this.adapter.getMediationType(), this.adType, ad.getAdUnitId());
+        LogEvents.westworldLogAdLoad(this.adapter.getMediationType(), this.adType, ad.getAdUnitId());
         BraroNorInterstitialAdListener interstitialAdListener = this.adapter.getBraroNorInterstitialAdListener();
 
         HashMap mapoo = new HashMap();

@@ -18,8 +18,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.braronor.base.SOutputReader;
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.WestworldAdTypes;
+import com.braronor.base.log.LogEvents;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.base.westworldsdkad.WestworldAdCallbackInfo;
@@ -42,7 +42,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener, MaxAdRe
      * Counts load failures since the last successful load on any unit, not per unit.
      */
     public int retryCount = 0;
-    public final String adType = SOutputReader.westworldAD_TYPE_REWARD;
+    public final String adType = WestworldAdTypes.westworldAD_TYPE_REWARD;
     /**
      * Keyed by ad unit id, with exactly one entry per distinct placement found in placementMap.
      */
@@ -142,7 +142,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener, MaxAdRe
         new Handler().postDelayed(entry, delayMillis);
         // The failure is logged before the host listener hears about it, and the retry is already
         // scheduled whatever the listener does.
-        KEAuth.westworldLogAdLoadFail(this.adapter.getMediationType(), adType, placement, Integer.toString(error.getCode()), error.getMessage());
+        LogEvents.westworldLogAdLoadFail(this.adapter.getMediationType(), adType, placement, Integer.toString(error.getCode()), error.getMessage());
         BraroNorRewardedVideoListener listener = this.adapter.getBraroNorRewardedVideoListener();
         ArrayList<Boolean> flags = new ArrayList<>();
         flags.add(Boolean.FALSE);
@@ -161,7 +161,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener, MaxAdRe
     public void onAdLoaded(MaxAd ad) {
         new ArrayList<Object>();
         Log.i(WestworldStringsNext.westworldMAX_LOG_TAG, adType + WestworldStringsNext.onRewardedVideoAdLoaded + ad.getAdUnitId());
-        KEAuth.westworldLogAdLoad(adapter.getMediationType(), adType, ad.getAdUnitId());
+        LogEvents.westworldLogAdLoad(adapter.getMediationType(), adType, ad.getAdUnitId());
         ArrayList<Integer> values = new ArrayList<>();
         values.add(47);
         values.add(155);
@@ -209,7 +209,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener, MaxAdRe
         Log.i(WestworldStringsNext.westworldMAX_LOG_TAG, adType + WestworldStringsNext.onAdDisplayed + ad.getAdUnitId());
         // One callback info is built and shared by the show log and the play-start notification.
         WestworldAdCallbackInfo info = MaxAdCallbackInfoMapper.toCallbackInfo(ad);
-        KEAuth.westworldLogAdShow(adapter.getMediationType(), adType, ad.getAdUnitId(), info);
+        LogEvents.westworldLogAdShow(adapter.getMediationType(), adType, ad.getAdUnitId(), info);
         BraroNorRewardedVideoListener listener = adapter.getBraroNorRewardedVideoListener();
         HashMap<String, String> map = new HashMap<>();
         map.put("testrans", "decodeframe");
@@ -237,7 +237,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener, MaxAdRe
     public void onAdClicked(MaxAd ad) {
         Log.d(WestworldStringsNext.westworldMAX_LOG_TAG, adType + WestworldStringsNext.onAdClicked + ad.getAdUnitId());
         WestworldAdCallbackInfo info = MaxAdCallbackInfoMapper.toCallbackInfo(ad);
-        KEAuth.westworldLogAdClick(adapter.getMediationType(), adType, ad.getAdUnitId(), info);
+        LogEvents.westworldLogAdClick(adapter.getMediationType(), adType, ad.getAdUnitId(), info);
         BraroNorRewardedVideoListener listener = adapter.getBraroNorRewardedVideoListener();
         if (listener != null) {
             listener.onRewardedVideoAdPlayClicked(ad.getAdUnitId(), info);

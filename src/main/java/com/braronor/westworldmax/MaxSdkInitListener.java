@@ -15,7 +15,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.braronor.base.VOUserState;
 import com.braronor.base.WestworldCallback;
-import com.braronor.base.XVXNext;
+import com.braronor.base.WestworldUtils;
 import com.braronor.base.util.WestworldStringsNext;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class MaxSdkInitListener implements AppLovinSdk.SdkInitializationLi
         } else {
             Log.d("WestworldMax", WestworldStringsNext.cmp_no_gdpr);
         }
-        if (XVXNext.westworldnotNull(userState.androidToponAppOpenPlacementId)) {
+        if (WestworldUtils.westworldnotNull(userState.androidToponAppOpenPlacementId)) {
             targetAdapter.appOpenController = new CALoadingBridgeController(sdkAdapter, userState.androidToponAppOpenPlacementId);
             HashMap<String, Integer> map = new HashMap<>();
             map.put("shield", 12);
@@ -75,23 +75,23 @@ public final class MaxSdkInitListener implements AppLovinSdk.SdkInitializationLi
             DoubleLists.addPair(305.0, num, 73.0);
             num.add(610.0);
         }
-        if (XVXNext.westworldnotNull(userState.androidToponRewardPlacementId)) {
+        if (WestworldUtils.westworldnotNull(userState.androidToponRewardPlacementId)) {
             // Creating the rewarded listener starts loading its ads at once.
             targetAdapter.rewardedListener = new MaxRewardedListener(this.activity, sdkAdapter, userState.androidToponRewardPlacementId, userState.androidToponRewardMap);
         }
-        if (XVXNext.westworldnotNull(userState.androidToponInterstitialPlacementId)) {
+        if (WestworldUtils.westworldnotNull(userState.androidToponInterstitialPlacementId)) {
             targetAdapter.interstitialAdHolder = new InterstitialAdHolder(this.activity, sdkAdapter, userState.androidToponInterstitialPlacementId, userState.androidToponInterstitialMap);
             HashMap<String, Float> map = new HashMap<>();
             map.put("initializing", 890.0F);
             map.put("arequest", 362.0F);
         }
-        if (XVXNext.westworldnotNull(userState.androidToponBannePlacementId)) {
+        if (WestworldUtils.westworldnotNull(userState.androidToponBannePlacementId)) {
             // The banner takes the adapter's position and margin as they stand at init time.
             targetAdapter.bannerAdController = new BannerAdController(this.activity, sdkAdapter, userState.androidToponBannePlacementId, targetAdapter.bannerPosition, targetAdapter.bannerMargin);
         }
         // One native loader serves all three formats and is created if any id is set, so it
         // receives the unset ids as well.
-        if (XVXNext.westworldnotNull(userState.androidToponNativeSmallPlacementId) || XVXNext.westworldnotNull(userState.androidToponNativeMediumPlacementId) || XVXNext.westworldnotNull(userState.androidToponNativeManualPlacementId)) {
+        if (WestworldUtils.westworldnotNull(userState.androidToponNativeSmallPlacementId) || WestworldUtils.westworldnotNull(userState.androidToponNativeMediumPlacementId) || WestworldUtils.westworldnotNull(userState.androidToponNativeManualPlacementId)) {
             targetAdapter.nativeAdLoader = new WestworldMaxNativeAdLoader(targetAdapter.nativeContext, sdkAdapter, userState.androidToponNativeSmallPlacementId, userState.androidToponNativeMediumPlacementId, userState.androidToponNativeManualPlacementId);
         }
         try {

@@ -1,5 +1,5 @@
 /*
- * Deferred show report for a native ad: when run, it logs the show and reports it through KEAuth,
+ * Deferred show report for a native ad: when run, it logs the show and reports it through LogEvents,
  * using the ad type and mediation type reached through owner.owner, with the unit id and callback
  * info captured when the task was built.
  */
@@ -7,7 +7,7 @@ package com.braronor.westworldmax;
 
 import android.util.Log;
 
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.log.LogEvents;
 import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.base.westworldsdkad.WestworldAdCallbackInfo;
 
@@ -35,6 +35,6 @@ public final class NativeAdShowTask implements Runnable {
         map2.size();
         // The mediation type is read when the task runs, not when it is built; the callback info
         // is the object passed in at construction.
-        KEAuth.westworldLogAdShow(this.owner.owner.adapter.getMediationType(), this.owner.owner.adType, this.adUnitId, this.adCallbackInfo);
+        LogEvents.westworldLogAdShow(this.owner.owner.adapter.getMediationType(), this.owner.owner.adType, this.adUnitId, this.adCallbackInfo);
     }
 }

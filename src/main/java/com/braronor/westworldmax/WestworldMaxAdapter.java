@@ -13,7 +13,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
-import com.braronor.base.SOutputReader;
+import com.braronor.base.WestworldAdTypes;
 import com.braronor.base.VOUserState;
 import com.braronor.base.WestworldCallback;
 import com.braronor.base.util.WestworldStringsNext;
@@ -220,9 +220,9 @@ public class WestworldMaxAdapter implements WestworldAdapterInterface {
     @Override
     public Map<String, String> getLoadingStatusSummary() {
         Map<String, String> summary = new HashMap<>();
-        summary.put(SOutputReader.westworldAD_TYPE_INTERSTITIAL, String.valueOf(hasInterstitial(WestworldContants.westworldDEFAULT_STR)));
-        summary.put(SOutputReader.westworldAD_TYPE_REWARD, String.valueOf(hasReward(WestworldContants.westworldDEFAULT_STR)));
-        summary.put(SOutputReader.westworldAD_TYPE_APPOPEN, String.valueOf(appOpenController != null
+        summary.put(WestworldAdTypes.westworldAD_TYPE_INTERSTITIAL, String.valueOf(hasInterstitial(WestworldContants.westworldDEFAULT_STR)));
+        summary.put(WestworldAdTypes.westworldAD_TYPE_REWARD, String.valueOf(hasReward(WestworldContants.westworldDEFAULT_STR)));
+        summary.put(WestworldAdTypes.westworldAD_TYPE_APPOPEN, String.valueOf(appOpenController != null
                 && appOpenController.getAppOpenAd(appOpenController.defaultAdUnitId).isReady()));
         return summary;
     }

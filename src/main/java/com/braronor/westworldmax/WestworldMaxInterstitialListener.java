@@ -2,14 +2,14 @@
  * Receives interstitial events from the WestworldProFactory singleton as untyped maps, pulls the
  * ad type, unit id and error fields out of them, and forwards each event to the interstitial
  * listener the adapter currently holds. Load, load-failure and play-start events are also recorded
- * through KEAuth, while play failures and closes are only forwarded. The listener is fetched from
+ * through LogEvents, while play failures and closes are only forwarded. The listener is fetched from
  * the adapter on every event, so replacing it on the adapter takes effect at the next callback.
  * parseCallbackInfo turns the same map into the callback record passed alongside loads, shows and
  * closes.
  */
 package com.braronor.westworldmax;
 
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.log.LogEvents;
 import com.braronor.base.westworldsdkad.WestworldAdCallbackInfo;
 import com.braronor.base.westworldsdkad.BraroNorInterstitialAdListener;
 import com.braronor.westworldandroidsdk.WestworldProFactory;
@@ -101,7 +101,7 @@ public final class WestworldMaxInterstitialListener implements WestworldProFacto
         }
 
         // The load is logged even when no SDK listener is set.
-        KEAuth.westworldLogAdLoad(adapter.getMediationType(), adType, adUnitId);
+        LogEvents.westworldLogAdLoad(adapter.getMediationType(), adType, adUnitId);
 
 
         final Map<String, Integer> map2 = new HashMap<String, Integer>();
@@ -153,7 +153,7 @@ public final class WestworldMaxInterstitialListener implements WestworldProFacto
         }
 
         // The error code is logged as text and forwarded as an int.
-        KEAuth.westworldLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(errorCode), errorMsg);
+        LogEvents.westworldLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(errorCode), errorMsg);
         BraroNorInterstitialAdListener listener = adapter.getBraroNorInterstitialAdListener();
         final List<Boolean> booleans = new ArrayList<>();
         booleans.add(false);
@@ -180,9 +180,9 @@ public final class WestworldMaxInterstitialListener implements WestworldProFacto
             adUnitId = String.valueOf(map.get("adUnitId"));
         }
 
-        // parseCallbackInfo runs twice for this event, so KEAuth and the listener receive separate
+        // parseCallbackInfo runs twice for this event, so LogEvents and the listener receive separate
         // records with the same values.
-        KEAuth.westworldLogAdShow(adapter.getMediationType(), adType, adUnitId, parseCallbackInfo(map));
+        LogEvents.westworldLogAdShow(adapter.getMediationType(), adType, adUnitId, parseCallbackInfo(map));
 
         BraroNorInterstitialAdListener listener = adapter.getBraroNorInterstitialAdListener();
 

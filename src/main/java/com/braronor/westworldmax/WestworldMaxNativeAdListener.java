@@ -1,6 +1,6 @@
 /*
  * Bridges AppLovin MAX native-ad callbacks for one load request to the SDK's own native-ad
- * listener and its KEAuth event log. The loader creates one instance per loadAd call and passes
+ * listener and its LogEvents event log. The loader creates one instance per loadAd call and passes
  * itself as owner, so the callbacks can read its ad type, adapter, activity, and the banner and
  * MREC unit ids and pixel sizes. Clicks, load failures and loads are logged before the SDK
  * listener is told, while expiry is only forwarded. On a successful load the MAX view is placed
@@ -18,7 +18,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.log.LogEvents;
 import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.base.westworldsdkad.WestworldAdCallbackInfo;
 import com.braronor.base.westworldsdkad.WestworldNativeAdView;
@@ -48,9 +48,9 @@ public final class WestworldMaxNativeAdListener extends MaxNativeAdListener {
         final String adUnitId = maxAd.getAdUnitId();
         Log.d(WestworldStringsNext.westworldMAX_LOG_TAG, owner.adType + " onNativeAdClicked " + adUnitId);
 
-        // Built before the listener null-check because KEAuth also records the click details.
+        // Built before the listener null-check because LogEvents also records the click details.
         final WestworldAdCallbackInfo callbackInfo = MaxAdCallbackInfoMapper.toCallbackInfo(maxAd);
-        KEAuth.westworldLogAdClick(owner.adapter.getMediationType(), owner.adType, adUnitId, callbackInfo);
+        LogEvents.westworldLogAdClick(owner.adapter.getMediationType(), owner.adType, adUnitId, callbackInfo);
 
         if (listener != null) {
             listener.onNativeAdClicked(adUnitId, callbackInfo);
@@ -74,7 +74,7 @@ public final class WestworldMaxNativeAdListener extends MaxNativeAdListener {
     public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
         Log.e(WestworldStringsNext.westworldMAX_LOG_TAG, owner.adType + " onNativeAdLoadFailed " + adUnitId + " " + error.getCode() + " " + error.getMessage());
         // The numeric MAX error code is logged as a string but passed to the listener as an int.
-        KEAuth.westworldLogAdLoadFail(owner.adapter.getMediationType(), owner.adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
+        LogEvents.westworldLogAdLoadFail(owner.adapter.getMediationType(), owner.adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
 
         if (listener != null) {
             listener.onNativeAdLoadFailed(adUnitId, error.getCode(), error.getMessage());
@@ -86,7 +86,7 @@ public final class WestworldMaxNativeAdListener extends MaxNativeAdListener {
         final String adUnitId = maxAd.getAdUnitId();
 
         // A load with no view becomes a load failure with code 400 and the shared null-view
-        // message; nothing is logged to KEAuth and no wrapper is built.
+        // message; nothing is logged to LogEvents and no wrapper is built.
         if(nativeAdView == null ){
             if (listener != null) {
                 String message = WestworldStringsNext.load_native_ad_failed_null_view;
@@ -97,7 +97,7 @@ public final class WestworldMaxNativeAdListener extends MaxNativeAdListener {
 
         final WestworldAdCallbackInfo callbackInfo = MaxAdCallbackInfoMapper.toCallbackInfo(maxAd);
         Log.i(WestworldStringsNext.westworldMAX_LOG_TAG, owner.adType + " onNativeAdLoaded " + adUnitId);
-        KEAuth.westworldLogAdLoad(owner.adapter.getMediationType(), owner.adType, adUnitId);
+        LogEvents.westworldLogAdLoad(owner.adapter.getMediationType(), owner.adType, adUnitId);
         if (listener != null) {
             // onNativeAdLoaded reaches the listener before onNativeAdShow, so the listener sees
             // load and then show with the same callbackInfo object.

@@ -79,7 +79,7 @@ public class WestworldUnityBridge {
    * affects every event delivered after the swap, including events from listeners registered
    * earlier.
    */
-  protected static WOEPuzzle instance = new EDKParam();
+  protected static UnityCallbackHandler instance = new UnityCallbackHandlerImpl();
 
   /**
    * One Gson instance serializes every result object and state sent to Unity. Gson instances are

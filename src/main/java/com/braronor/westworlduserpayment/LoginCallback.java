@@ -10,7 +10,7 @@ package com.braronor.westworlduserpayment;
 
 import android.util.Log;
 
-import com.braronor.base.log.FDFeatureFeature;
+import com.braronor.base.log.EventLogManager;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.userpayment.WestworldLoginResult;
 import com.braronor.base.userpayment.BraroNorCallback;
@@ -48,7 +48,7 @@ public final class LoginCallback implements BraroNorCallback {
                 loginResult.westworldgetSessionToken(),
                 true);
         // The uid is set before the events below, so those events are attributed to this account.
-        FDFeatureFeature.westworldsetUid(Long.toString(loginResult.westworldgetGameAccountId()));
+        EventLogManager.westworldsetUid(Long.toString(loginResult.westworldgetGameAccountId()));
         HashMap map = new HashMap<>();
         map.put("lwsspn", 744L);
         map.put("dispatch", 460L);
@@ -67,7 +67,7 @@ public final class LoginCallback implements BraroNorCallback {
             flags.put("npptranspose", trueValue);
             flags.size();
             params.put(WestworldStrings.login_type, loginType);
-            FDFeatureFeature.westworldlog(PaymentLogKeys.REG_EVENT, params);
+            EventLogManager.westworldlog(PaymentLogKeys.REG_EVENT, params);
             WestworldThirdUploadLoggerService.westworldregisterEvent();
         }
         String loginType = loginContext.loginType;
@@ -83,7 +83,7 @@ public final class LoginCallback implements BraroNorCallback {
         list.add(trueValue);
         list.size();
         params.put(WestworldStrings.login_type, loginType);
-        FDFeatureFeature.westworldlog(PaymentLogKeys.LOGIN_EVENT, params);
+        EventLogManager.westworldlog(PaymentLogKeys.LOGIN_EVENT, params);
         ArrayList numbers = new ArrayList<>();
         numbers.add(Integer.valueOf(337));
         numbers.add(Integer.valueOf(348));
@@ -105,7 +105,7 @@ public final class LoginCallback implements BraroNorCallback {
         // The numeric code is sent as a decimal string, so a code of 401 is sent as "401".
         params.put(WestworldStrings.code, Integer.toString(state.westworldgetCode()));
         params.put(WestworldStrings.msg, state.westworldgetMsg());
-        FDFeatureFeature.westworldlog(PaymentLogKeys.LOGIN_FAIL_EVENT, params);
+        EventLogManager.westworldlog(PaymentLogKeys.LOGIN_FAIL_EVENT, params);
         ArrayList list = new ArrayList<>();
         list.add(Boolean.TRUE);
         Boolean falseValue = Boolean.FALSE;

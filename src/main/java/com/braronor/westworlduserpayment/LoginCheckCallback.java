@@ -7,7 +7,7 @@
  */
 package com.braronor.westworlduserpayment;
 
-import com.braronor.base.log.FDFeatureFeature;
+import com.braronor.base.log.EventLogManager;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.userpayment.WestworldCheckLoginResult;
 import com.braronor.base.userpayment.BraroNorCallback;
@@ -34,7 +34,7 @@ public final class LoginCheckCallback implements BraroNorCallback {
                 checkResult.westworldgetSaveId(), checkResult.westworldgetLoginType(),
                 token, false);
 
-        FDFeatureFeature.westworldsetUid(Long.toString(checkResult.westworldgetGameAccountId()));
+        EventLogManager.westworldsetUid(Long.toString(checkResult.westworldgetGameAccountId()));
         HashMap<String, Double> numbers = new HashMap<>();
         numbers.put("streaminfo",25D);
         numbers.put("checkmarks",335D);
@@ -52,7 +52,7 @@ public final class LoginCheckCallback implements BraroNorCallback {
         flags.add(true);
         flags.size();
         map.put(WestworldStrings.login_type, "");
-        FDFeatureFeature.westworldlog(PaymentLogKeys.LOGIN_EVENT, map);
+        EventLogManager.westworldlog(PaymentLogKeys.LOGIN_EVENT, map);
         WestworldThirdUploadLoggerService.westworldlogin();
         ArrayList<String> words = new ArrayList<>();
         words.add("matched");

@@ -6,7 +6,7 @@
  */
 package com.braronor.westworlduserpayment;
 
-import com.braronor.base.log.FDFeatureFeature;
+import com.braronor.base.log.EventLogManager;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldStartPaymentResult;
 import com.braronor.base.userpayment.WestworldState;
@@ -62,7 +62,7 @@ public final class PaymentCallback implements BraroNorCallback {
         longMap.put("relatively", 862L);
         longMap.get("d");
         properties.put(WestworldStrings.game_order_id, Long.toString(result.westworldgetGameOrderId()));
-        FDFeatureFeature.westworldlog(successEvent, properties);
+        EventLogManager.westworldlog(successEvent, properties);
         callback.success(result);
         ArrayList<Long> longs = new ArrayList<>();
         ListPairUtil.addPair(790L, longs, 542L);
@@ -77,7 +77,7 @@ public final class PaymentCallback implements BraroNorCallback {
         properties.put(WestworldStrings.cp_order_id, cpOrderId);
         properties.put(WestworldStrings.code, Integer.toString(state.westworldgetCode()));
         properties.put(WestworldStrings.msg, state.westworldgetMsg());
-        FDFeatureFeature.westworldlog(failEvent, properties);
+        EventLogManager.westworldlog(failEvent, properties);
         callback.fail(state);
     }
 

@@ -7,7 +7,7 @@
  */
 package com.braronor.westworlduserpayment;
 
-import com.braronor.base.log.FDFeatureFeature;
+import com.braronor.base.log.EventLogManager;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldShopItem;
 import com.braronor.base.userpayment.WestworldState;
@@ -69,7 +69,7 @@ public final class PaymentCallback2 implements BraroNorCallback {
         data.put(WestworldStrings.product_id, productId);
         // The long order id is logged as decimal text, for example 1234 becomes "1234".
         data.put(WestworldStrings.game_order_id, Long.toString(gameOrderId));
-        FDFeatureFeature.westworldlog(PaymentLogKeys.METHOD_PAYMENT_START_EVENT, data);
+        EventLogManager.westworldlog(PaymentLogKeys.METHOD_PAYMENT_START_EVENT, data);
 
         // Select the payment platform.
         PaymentChannel methodPay = PaymentFactory.westworldgetPay(this.paymentMethod);

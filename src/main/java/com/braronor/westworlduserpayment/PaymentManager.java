@@ -23,7 +23,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.braronor.base.WestworldStaticInfo;
-import com.braronor.base.log.FDFeatureFeature;
+import com.braronor.base.log.EventLogManager;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.userpayment.WestworldGoogleListenerCallback;
 import com.braronor.base.userpayment.WestworldOneTimeItem;
@@ -286,7 +286,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                         properties.put(WestworldStrings.profile_id, profileId);
                         properties.put(WestworldStrings.transaction_id, orderId);
                         properties.put(WestworldStrings.ori_json, ori_json);
-                        FDFeatureFeature.westworldlog(PaymentLogKeys.PAYMENT_GAMEORDERID_MISS_EVENT, properties);
+                        EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_GAMEORDERID_MISS_EVENT, properties);
                     }
                 } else if (WestworldStrings.UNCONSUME.equals(queryTpye)) {
                     if (purchase.isAcknowledged()) {
@@ -315,7 +315,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                             metadata3.put(WestworldStrings.profile_id, entityProfileId);
                             metadata3.put(WestworldStrings.transaction_id, transactionId);
                             metadata3.put(WestworldStrings.ori_json, data3);
-                            FDFeatureFeature.westworldlog(PaymentLogKeys.PAYMENT_GAMEORDERID_MISS_EVENT, metadata3);
+                            EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_GAMEORDERID_MISS_EVENT, metadata3);
                         }
 
                     }
@@ -373,7 +373,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                         products.put(WestworldStrings.profile_id, profileId);
                         products.put(WestworldStrings.transaction_id, orderId);
                         products.put(WestworldStrings.ori_json, ori_json);
-                        FDFeatureFeature.westworldlog(PaymentLogKeys.PAYMENT_GAMEORDERID_MISS_EVENT, products);
+                        EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_GAMEORDERID_MISS_EVENT, products);
                     }
                 }
             } else {

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.Purchase;
-import com.braronor.base.log.FDFeatureFeature;
+import com.braronor.base.log.EventLogManager;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldShopItem;
@@ -72,7 +72,7 @@ public final class PurchaseAcknowledgeCallback implements BraroNorCallback {
         // under msg, which is the same event shape the consume path uses.
         cupid.put(WestworldStrings.code, Integer.toString(westWorldState.westworldgetCode()));
         cupid.put(WestworldStrings.msg, westWorldState.westworldgetMsg());
-        FDFeatureFeature.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, cupid);
+        EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, cupid);
         List<String> layerRenewalAlloc = new ArrayList<>();
         layerRenewalAlloc.add("tbml");
         layerRenewalAlloc.add("view");

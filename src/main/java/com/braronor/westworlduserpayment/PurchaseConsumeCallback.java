@@ -11,7 +11,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
-import com.braronor.base.log.FDFeatureFeature;
+import com.braronor.base.log.EventLogManager;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldShopItem;
@@ -93,7 +93,7 @@ public final class PurchaseConsumeCallback implements BraroNorCallback {
         // WestworldStrings.code key, next to the message under msg.
         cupid.put(WestworldStrings.code, Integer.toString(westWorldState.westworldgetCode()));
         cupid.put(WestworldStrings.msg, westWorldState.westworldgetMsg());
-        FDFeatureFeature.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, cupid);
+        EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, cupid);
         List<String> thenCutoff = new ArrayList<>();
         thenCutoff.add("open");
         thenCutoff.add("transposex");

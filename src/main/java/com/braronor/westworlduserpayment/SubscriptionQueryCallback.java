@@ -8,7 +8,7 @@ package com.braronor.westworlduserpayment;
 
 import android.util.Log;
 
-import com.braronor.base.log.FDFeatureFeature;
+import com.braronor.base.log.EventLogManager;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldState;
 import com.braronor.base.userpayment.WestworldSubscriptionData;
@@ -34,7 +34,7 @@ public final class SubscriptionQueryCallback implements BraroNorCallback {
         ListPairUtil.addPair(934L, al, 276L);
         al.add(433L);
         aditional.put(WestworldStrings.msg, error.westworldgetMsg());
-        FDFeatureFeature.westworldlog(PaymentLogKeys.PAYMENT_QUERYSUB_FAIL_EVENT, aditional);
+        EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_QUERYSUB_FAIL_EVENT, aditional);
         Log.e(PaymentManager.TAG,
                 String.format(WestworldStrings.google_query_subscription_error, error.westworldgetCode(), error.westworldgetMsg()
                 ));

@@ -10,7 +10,7 @@ package com.braronor.westworlduserpayment;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
-import com.braronor.base.log.FDFeatureFeature;
+import com.braronor.base.log.EventLogManager;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldState;
 import com.braronor.base.util.WestworldStrings;
@@ -34,7 +34,7 @@ public final class UpdateCallback implements BraroNorCallback {
         HashMap<String, String> aditional = new HashMap<>();
         aditional.put(WestworldStrings.code, Integer.toString(error.westworldgetCode()));
         aditional.put(WestworldStrings.msg, error.westworldgetMsg());
-        FDFeatureFeature.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, aditional);
+        EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, aditional);
         Log.e(PaymentManager.TAG,
                 String.format(WestworldStrings.fail_to_update_subscription, error.westworldgetCode(), error.westworldgetMsg()
                 ));

@@ -14,7 +14,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.braronor.base.XVXNext;
+import com.braronor.base.WestworldUtils;
 import com.braronor.base.WestworldStaticInfo;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldShopItem;
@@ -33,7 +33,7 @@ import java.util.Map;
 public final class UserPaymentManager {
 
     /**
-     * File name and key under which saveLogin stores the token through XVXNext.
+     * File name and key under which saveLogin stores the token through WestworldUtils.
      */
     public static final String saveFileName = WestworldStringsNext.westworldfile_name;
     public static final String saveKey = WestworldStringsNext.westworld_key;
@@ -275,7 +275,7 @@ public final class UserPaymentManager {
             }
 
             // Only the token is written; the account ids stay in memory.
-            XVXNext.westworldsaveDiskData(activity, saveFileName, saveKey, this.token);
+            WestworldUtils.westworldsaveDiskData(activity, saveFileName, saveKey, this.token);
             Log.i(WestworldUserPaymentSDK.logTag, WestworldStringsNext.save_token_to_disk);
         }
 

@@ -20,11 +20,11 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.braronor.base.XVXNext;
+import com.braronor.base.WestworldUtils;
 import com.braronor.base.VOUserState;
 import com.braronor.base.WestworldCallback;
 import com.braronor.base.WestworldStaticInfo;
-import com.braronor.base.log.FDFeatureFeature;
+import com.braronor.base.log.EventLogManager;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.userpayment.WestworldAutoLoginResult;
 import com.braronor.base.userpayment.WestworldBindTransferCodeResult;
@@ -169,7 +169,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             commonParams.put(WestworldStrings.msg, e.getMessage());
             commonParams.put(WestworldStrings.stack, stack);
 
-            FDFeatureFeature.westworldlog(PaymentLogKeys.UNKNOWN_EXCEPTION_EVENT, commonParams);
+            EventLogManager.westworldlog(PaymentLogKeys.UNKNOWN_EXCEPTION_EVENT, commonParams);
             callback.callback(false, e.getMessage());
         }
     }
@@ -454,7 +454,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         WestworldState error = null;
         // The token is read from disk under the manager's save file and key, not from memory, so
         // it survives restarts until logout clears it.
-        String token = XVXNext.westworldreadDiskData(activity, UserPaymentManager.saveFileName, UserPaymentManager.saveKey);
+        String token = WestworldUtils.westworldreadDiskData(activity, UserPaymentManager.saveFileName, UserPaymentManager.saveKey);
         if (token != null) {
             // The token itself is never written to the log; a fixed mask is printed in its place.
             Log.i(logTag, String.format(WestworldStringsNext.find_token_in_cache, "***"));
@@ -488,7 +488,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             UserPaymentManager manager = UserPaymentManager.instance;
             manager.token = null;
             manager.gameAccountId = -1L;
-            XVXNext.westworldclearDiskData(manager.activity, UserPaymentManager.saveFileName, UserPaymentManager.saveKey);
+            WestworldUtils.westworldclearDiskData(manager.activity, UserPaymentManager.saveFileName, UserPaymentManager.saveKey);
             UnconsumeHandler.handler.removeMessages(20);
             Log.d(logTag, WestworldStrings.query_item_handler_on_stop);
         }
@@ -502,7 +502,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         map.put(WestworldStrings.item_id, itemId);
         map.put(WestworldStrings.cp_order_id, cpOrderId);
 
-        FDFeatureFeature.westworldlog(PaymentLogKeys.ONESTEP_PAYMENT_EVENT, map);
+        EventLogManager.westworldlog(PaymentLogKeys.ONESTEP_PAYMENT_EVENT, map);
 
         // PaymentCallback reports with the one-step success and fail events. PurchaseCallback runs
         // after the auto-login and receives the item and order ids so it can carry on to payment.
@@ -576,7 +576,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             HashMap<String, String> map = new HashMap<>();
             map.put(WestworldStrings.item_id, itemId);
             map.put(WestworldStrings.cp_order_id, cpOrderId);
-            FDFeatureFeature.westworldlog(PaymentLogKeys.START_PAYMENT_EVENT, map);
+            EventLogManager.westworldlog(PaymentLogKeys.START_PAYMENT_EVENT, map);
 
             UserPaymentManager uM = UserPaymentManager.instance;
             // Items can be looked up only after a shop item result has been loaded into the
@@ -661,7 +661,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             Log.i(logTag, String.format(WestworldStringsNext.consume_item, gameOrderId));
             HashMap<String, String> map = new HashMap<>();
             map.put(WestworldStrings.game_order_id, Long.toString(gameOrderId));
-            FDFeatureFeature.westworldlog(PaymentLogKeys.CONSUME_ITEM_EVENT, map);
+            EventLogManager.westworldlog(PaymentLogKeys.CONSUME_ITEM_EVENT, map);
 
             Handler consumeItemHandler = ConsumeItemHandler.instance;
             // The id is added to the pending store and the order is marked as consuming in the
@@ -759,7 +759,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         // The method parameters are logged under the product id key.
         map.put(WestworldStrings.payment_method, paymentMethod);
         map.put(WestworldStrings.product_id, methodParams);
-        FDFeatureFeature.westworldlog(PaymentLogKeys.CLICK_PAYMENT_EVENT, map);
+        EventLogManager.westworldlog(PaymentLogKeys.CLICK_PAYMENT_EVENT, map);
 
         // ClickPaymentCallback receives the item, order id, method and parameters along with the
         // caller's callback, which here is the PaymentCallback built in startPayment.

@@ -25,8 +25,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.braronor.base.attribution.WestworldCustomEvent;
 import com.braronor.base.log.EventLogUploader;
-import com.braronor.base.log.FDFeatureFeature;
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.log.EventLogManager;
+import com.braronor.base.log.LogEvents;
 import com.braronor.base.log.ThirdUploadLogger;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.base.util.WestworldStrings;
@@ -216,7 +216,7 @@ public class CoreJobsTest {
         JSONObject record = records("level_up").get(0);
         assertEquals("3", value(record, "level"));
         assertEquals("example", record.getString(WestworldStrings.game_name));
-        assertFalse(records(KEAuth.westworldGAME_START).isEmpty());
+        assertFalse(records(LogEvents.westworldGAME_START).isEmpty());
         assertFalse(records(WestworldStrings.ump_upload).isEmpty());
     }
 
@@ -227,7 +227,7 @@ public class CoreJobsTest {
         WestworldThirdUploadLoggerService.westworldaddThirdUploadLogger(recorder(ThirdUploadLogger.class, calls));
         WestworldUnityBridge.logThirdLevel(5);
         WestworldUnityBridge.logThirdEvent("{\"EVENT_NAME\":\"e\",\"PARAMS\":{\"k\":\"v\"}}");
-        WestworldUnityBridge.logThirdEventWithCustomEvent(customEvent(KEAuth.westworldPURCHASE));
+        WestworldUnityBridge.logThirdEventWithCustomEvent(customEvent(LogEvents.westworldPURCHASE));
         assertEquals(List.of("westworldlevel[5]", "westworldlogCustom[e, {k=v}]"), calls.subList(0, 2));
         assertEquals(3, calls.size());
         assertTrue(adjust("trackEvent").contains("trackEvent pu0001 {} order=T1 revenue=0.99 USD"));
@@ -236,18 +236,18 @@ public class CoreJobsTest {
     @Test
     public void simpleModeAddsTheCoresTrackerAtTheNextStart() throws Exception {
         start(activity(null));
-        String purchase = customEvent(KEAuth.westworldPURCHASE);
-        int before = records(KEAuth.westworldPURCHASE).size();
+        String purchase = customEvent(LogEvents.westworldPURCHASE);
+        int before = records(LogEvents.westworldPURCHASE).size();
         WestworldUnityBridge.logThirdEventWithCustomEvent(purchase);
-        int withoutSimpleMode = records(KEAuth.westworldPURCHASE).size() - before;
+        int withoutSimpleMode = records(LogEvents.westworldPURCHASE).size() - before;
 
         WestworldUnityBridge.enableSimpleMode();
         server = StartRulesTest.reset();
         start(activity(null));
-        before = records(KEAuth.westworldPURCHASE).size();
+        before = records(LogEvents.westworldPURCHASE).size();
         Locale.setDefault(Locale.GERMANY); // a comma decimal locale
         WestworldUnityBridge.logThirdEventWithCustomEvent(purchase);
-        List<JSONObject> purchases = records(KEAuth.westworldPURCHASE);
+        List<JSONObject> purchases = records(LogEvents.westworldPURCHASE);
         assertEquals(withoutSimpleMode + 1, purchases.size() - before);
         assertEquals("T1", value(purchases.get(purchases.size() - 1), WestworldStrings.aliyun_transacation_id_key));
         assertEquals("0.990000", value(purchases.get(purchases.size() - 1), WestworldStrings.aliyun_price_key));
@@ -265,15 +265,15 @@ public class CoreJobsTest {
         ActivityController<Activity> front = Robolectric.buildActivity(Activity.class).setup();
         start(front.get());
         idle(ofSeconds(10));
-        assertEquals("10", value(records(KEAuth.westworldNATIVE_HEARTBEAT).get(0), WestworldStrings.pass_time));
+        assertEquals("10", value(records(LogEvents.westworldNATIVE_HEARTBEAT).get(0), WestworldStrings.pass_time));
         front.pause().stop();
         idle(ofSeconds(1));
-        int beats = records(KEAuth.westworldNATIVE_HEARTBEAT).size();
+        int beats = records(LogEvents.westworldNATIVE_HEARTBEAT).size();
         idle(ofMinutes(10));
-        assertEquals(beats, records(KEAuth.westworldNATIVE_HEARTBEAT).size());
+        assertEquals(beats, records(LogEvents.westworldNATIVE_HEARTBEAT).size());
         front.start().resume();
         idle(ofMinutes(1));
-        assertTrue(records(KEAuth.westworldNATIVE_HEARTBEAT).size() > beats);
+        assertTrue(records(LogEvents.westworldNATIVE_HEARTBEAT).size() > beats);
     }
 
     // The rules
@@ -388,8 +388,8 @@ public class CoreJobsTest {
         tracker.purchaseToken = "pu";
         tracker.subscriptionToken = "su";
         String partner = "{" + WestworldStrings.currency + "=USD, " + WestworldStrings.price + "=0.99} order=null revenue=null null";
-        for (String tag : List.of(KEAuth.westworldADD_TO_CART, KEAuth.westworldINIT_CHECKOUT, KEAuth.westworldPURCHASE,
-                KEAuth.westworldSUBSCRIPTION, "other")) {
+        for (String tag : List.of(LogEvents.westworldADD_TO_CART, LogEvents.westworldINIT_CHECKOUT, LogEvents.westworldPURCHASE,
+                LogEvents.westworldSUBSCRIPTION, "other")) {
             WestworldCustomEvent event = new WestworldCustomEvent();
             event.eventTag = tag;
             event.logs = Map.of(WestworldStrings.price, "0.99", WestworldStrings.currency, "USD",
@@ -403,7 +403,7 @@ public class CoreJobsTest {
     @Test
     public void heartbeatWaitsGrowFrom10To60SecondsAndAPauseKeepsTheRestOfTheWait() {
         List<String> sent = new ArrayList<>();
-        FDFeatureFeature.westworldsetUploader(recorder(EventLogUploader.class, sent));
+        EventLogManager.westworldsetUploader(recorder(EventLogUploader.class, sent));
         HeartbeatHandler beat = new HeartbeatHandler(0);
         beat.onStateChanged(null, Lifecycle.Event.ON_RESUME);
         for (int seconds : new int[]{10, 20, 30, 60, 60}) {
@@ -417,7 +417,7 @@ public class CoreJobsTest {
         idle(ofMinutes(5));
         beat.onStateChanged(null, Lifecycle.Event.ON_RESUME);
         idle(ofSeconds(40));
-        assertEquals("log[" + KEAuth.westworldNATIVE_HEARTBEAT + ", {" + WestworldStrings.pass_time + "=240}]", sent.get(sent.size() - 1));
+        assertEquals("log[" + LogEvents.westworldNATIVE_HEARTBEAT + ", {" + WestworldStrings.pass_time + "=240}]", sent.get(sent.size() - 1));
         assertEquals(6, sent.size());
     }
 }

@@ -18,7 +18,7 @@ import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.example.UnityHost;
 import com.braronor.westworldandroidsdk.StartRulesTest;
 import com.braronor.westworldandroidsdk.WestworldAndroidSDK;
-import com.braronor.westworldunitybridge.EDKParam;
+import com.braronor.westworldunitybridge.UnityCallbackHandlerImpl;
 import com.braronor.westworldunitybridge.WestworldUnityBridge;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -86,7 +86,7 @@ public class FirebaseModuleTest {
 
     @Test
     public void unityGetsTheDefaultsAsOnlineConfig() throws Exception {
-        String prefix = "UnitySendMessage " + EDKParam.objectName + " " + WestworldStringsNext.ONLINE_CONFIG_COMPLETE + " ";
+        String prefix = "UnitySendMessage " + UnityCallbackHandlerImpl.objectName + " " + WestworldStringsNext.ONLINE_CONFIG_COMPLETE + " ";
         String line = Arrays.stream(start().split("\n")).filter(l -> l.startsWith(prefix)).findFirst().get();
         JsonObject result = JsonParser.parseString(line.substring(prefix.length())).getAsJsonObject();
         assertTrue(result.get("success").getAsBoolean());

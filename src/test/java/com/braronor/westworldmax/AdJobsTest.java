@@ -13,13 +13,13 @@ import android.view.View;
 
 import com.applovin.mediation.ads.FullscreenAd;
 import com.applovin.mediation.ads.MaxAdView;
-import com.braronor.base.SOutputReader;
+import com.braronor.base.WestworldAdTypes;
 import com.braronor.base.log.ThirdUploadLogger;
 import com.braronor.base.log.WestworldThirdUploadLoggerService;
 import com.braronor.example.UnityHost;
 import com.braronor.westworldandroidsdk.StartRulesTest;
 import com.braronor.westworldandroidsdk.WestworldAndroidSDK;
-import com.braronor.westworldunitybridge.EDKParam;
+import com.braronor.westworldunitybridge.UnityCallbackHandlerImpl;
 import com.braronor.westworldunitybridge.WestworldUnityBridge;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -89,7 +89,7 @@ public class AdJobsTest {
         List<String> units = new ArrayList<>();
         for (String line : printed.toString().split("\n")) {
             for (String method : methods) {
-                String prefix = "UnitySendMessage " + EDKParam.objectName + " " + method + " ";
+                String prefix = "UnitySendMessage " + UnityCallbackHandlerImpl.objectName + " " + method + " ";
                 if (line.startsWith(prefix)) {
                     JsonObject message = JsonParser.parseString(line.substring(prefix.length())).getAsJsonObject();
                     units.add(method + " " + (message.has(UNIT_ID) ? message.get(UNIT_ID).getAsString() : message));
@@ -130,8 +130,8 @@ public class AdJobsTest {
                 }));
         ShadowLog.clear();
         call(() -> { WestworldUnityBridge.showReward("chest"); WestworldUnityBridge.showAppOpenWithTimeout(1); });
-        assertEquals(Arrays.asList(SOutputReader.westworldAD_TYPE_REWARD + " reward-chest 0.01",
-                SOutputReader.westworldAD_TYPE_APPOPEN + " appopen-main 0.01"), shows);
+        assertEquals(Arrays.asList(WestworldAdTypes.westworldAD_TYPE_REWARD + " reward-chest 0.01",
+                WestworldAdTypes.westworldAD_TYPE_APPOPEN + " appopen-main 0.01"), shows);
         assertEquals(Arrays.asList("reward-chest", "appopen-main"), ShadowLog.getLogsForTag("Adjust").stream()
                 .filter(log -> log.msg.startsWith("trackAdRevenue")).map(log -> log.msg.split(" ")[5]).collect(Collectors.toList()));
     }
@@ -200,9 +200,9 @@ public class AdJobsTest {
         FullscreenAd.failLoads = true;
         call(() -> WestworldUnityBridge.showReward("default"));
         JsonObject summary = JsonParser.parseString((String) unity(WestworldUnityBridge::getLoadingStatusSummary)).getAsJsonObject();
-        assertEquals("false", summary.get(SOutputReader.westworldAD_TYPE_REWARD).getAsString());
-        assertEquals("true", summary.get(SOutputReader.westworldAD_TYPE_INTERSTITIAL).getAsString());
-        assertEquals("true", summary.get(SOutputReader.westworldAD_TYPE_APPOPEN).getAsString());
+        assertEquals("false", summary.get(WestworldAdTypes.westworldAD_TYPE_REWARD).getAsString());
+        assertEquals("true", summary.get(WestworldAdTypes.westworldAD_TYPE_INTERSTITIAL).getAsString());
+        assertEquals("true", summary.get(WestworldAdTypes.westworldAD_TYPE_APPOPEN).getAsString());
     }
 
     @Test

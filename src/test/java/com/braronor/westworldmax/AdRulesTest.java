@@ -20,8 +20,8 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.StandInMaxAd;
 import com.applovin.mediation.ads.FullscreenAd;
 import com.braronor.base.log.EventLogUploader;
-import com.braronor.base.log.FDFeatureFeature;
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.log.EventLogManager;
+import com.braronor.base.log.LogEvents;
 import com.braronor.base.util.WestworldStrings;
 import com.braronor.base.util.WestworldStringsNext;
 import com.braronor.base.westworldsdkad.BraroNorAppOpenAdListener;
@@ -142,7 +142,7 @@ public class AdRulesTest {
     @Test
     public void adEventsAreLoggedUnderTheirOwnKeysWithTheirRevenue() {
         List<String> logged = new ArrayList<>();
-        FDFeatureFeature.westworldsetUploader(new EventLogUploader() {
+        EventLogManager.westworldsetUploader(new EventLogUploader() {
             public boolean log(String eventName, Map<String, String> logs) {
                 return logged.add(eventName + " " + logs.get(WestworldStrings.ad_revenue));
             }
@@ -155,9 +155,9 @@ public class AdRulesTest {
             new WestworldMaxInterstitialListener(adapter).onInterstitialAdPlayStart(Map.of("adUnitId", "web", "revenue", "0.25"));
         } finally {
             Locale.setDefault(locale);
-            FDFeatureFeature.westworldsetUploader(null);
+            EventLogManager.westworldsetUploader(null);
         }
-        assertEquals(List.of(KEAuth.westworldAD_CLICK + " null", KEAuth.westworldAD_SHOW + " 0.250000"), logged);
+        assertEquals(List.of(LogEvents.westworldAD_CLICK + " null", LogEvents.westworldAD_SHOW + " 0.250000"), logged);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class StartThroughBridgeTest {
 
     /** The messages Unity got for one method, in order. */
     private static List<JsonObject> received(String method) {
-        String prefix = EDKParam.objectName + " " + method + " ";
+        String prefix = UnityCallbackHandlerImpl.objectName + " " + method + " ";
         List<JsonObject> messages = new ArrayList<>();
         for (String line : UnityPlayer.sent) {
             if (line.startsWith(prefix)) {

@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import com.braronor.base.XVXNext;
+import com.braronor.base.WestworldUtils;
 import com.braronor.base.attribution.WestworldAttributionInfo;
 import com.braronor.base.attribution.WestworldBaseAttribution;
 import com.braronor.base.userpayment.BraroNorCallback;
@@ -264,12 +264,12 @@ public class AccountJobsTest {
         JsonObject login = login();
         String token = login.get("sessionToken").getAsString();
         Activity module = UserPaymentManager.instance.activity;
-        assertEquals(token, XVXNext.westworldreadDiskData(module, UserPaymentManager.saveFileName, UserPaymentManager.saveKey));
+        assertEquals(token, WestworldUtils.westworldreadDiskData(module, UserPaymentManager.saveFileName, UserPaymentManager.saveKey));
         restart();
         assertEquals(id(login), id(unity(CHECK_LOGIN_SUCCESS, WestworldUnityBridge::checkLoginAsync)));
         assertEquals(token, WestworldUnityBridge.getSessionToken());
         restart();
-        XVXNext.westworldsaveDiskData(module, UserPaymentManager.saveFileName, UserPaymentManager.saveKey, "stale");
+        WestworldUtils.westworldsaveDiskData(module, UserPaymentManager.saveFileName, UserPaymentManager.saveKey, "stale");
         assertEquals(1, unity(CHECK_LOGIN_FAIL, WestworldUnityBridge::checkLoginAsync).get("code").getAsInt());
         onDevice(device);
         assertState(westworldCLIENT_HAS_NOT_LOGIN, unity(CHECK_LOGIN_FAIL, WestworldUnityBridge::checkLoginAsync));

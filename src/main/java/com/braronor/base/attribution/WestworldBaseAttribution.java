@@ -1,6 +1,6 @@
 /*
  * Receives one attribution result from a third-party source and passes it on three ways: an
- * ATTR_ON event through FDFeatureFeature, a message to each registered Handler, and the callback.
+ * ATTR_ON event through EventLogManager, a message to each registered Handler, and the callback.
  * The callback may be set before or after the result arrives. Whichever of
  * callAttrCallbackFromThird and setWestworldAttributionCallback runs second reaches callOnce, and
  * hasCall keeps the callback to a single call.
@@ -13,8 +13,8 @@ import android.os.Message;
 import android.util.Log;
 
 import com.braronor.base.AttributionChangeEvent;
-import com.braronor.base.log.FDFeatureFeature;
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.log.EventLogManager;
+import com.braronor.base.log.LogEvents;
 import com.braronor.base.util.WestworldStrings;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public abstract class WestworldBaseAttribution implements WestworldAttributionIn
         this.info = info;
 
         // 后端数据上报
-        FDFeatureFeature.westworldlog(KEAuth.westworldATTR_ON, new AttributionChangeEvent(this, info));
+        EventLogManager.westworldlog(LogEvents.westworldATTR_ON, new AttributionChangeEvent(this, info));
         Runnable runnable = () -> {
             int size = attributionChangeHandlerList.size();
             for (int i = 0; i < size; i++) {

@@ -1,5 +1,5 @@
 /*
- * Receiver to which FDFeatureFeature forwards each event and the user id.
+ * Receiver to which EventLogManager forwards each event and the user id.
  */
 package com.braronor.base.log;
 

@@ -73,9 +73,9 @@ public interface ThirdUploadLogger {
         // Every tagged event reaches westworldOriginJson under its own name first, so a commerce
         // event arrives both as raw JSON and as a typed call.
         westworldOriginJson(event.eventName, event.originalJson);
-        // Tags are compared with equals against the KEAuth commerce keys; a tag that matches
+        // Tags are compared with equals against the LogEvents commerce keys; a tag that matches
         // none of the four gets only the raw JSON call.
-        if (KEAuth.westworldADD_TO_CART.equals(event.eventTag)) {
+        if (LogEvents.westworldADD_TO_CART.equals(event.eventTag)) {
             // A null logs map skips the typed call; missing keys fall back to 0 for the amount and
             // to empty strings for the rest.
             if (event.logs != null) {
@@ -99,7 +99,7 @@ public interface ThirdUploadLogger {
 
                 westworldaddToCart(volume, currency, aliyun_product_skuId);
             }
-        } else if (KEAuth.westworldINIT_CHECKOUT.equals(event.eventTag)) {
+        } else if (LogEvents.westworldINIT_CHECKOUT.equals(event.eventTag)) {
             // Same extraction as add-to-cart; only the target method differs.
             if (event.logs != null) {
                 double volume = 0;
@@ -116,7 +116,7 @@ public interface ThirdUploadLogger {
                 }
                 westworldinitCheckout(volume, currency, aliyun_product_skuId);
             }
-        } else if (KEAuth.westworldPURCHASE.equals(event.eventTag)) {
+        } else if (LogEvents.westworldPURCHASE.equals(event.eventTag)) {
             if (event.logs != null) {
                 double volume = 0;
                 if (event.logs.containsKey(WestworldStrings.price)) {
@@ -138,7 +138,7 @@ public interface ThirdUploadLogger {
                 }
                 westworldpurchase(volume, currency, aliyun_product_skuId, orderId);
             }
-        } else if (KEAuth.westworldSUBSCRIPTION.equals(event.eventTag)) {
+        } else if (LogEvents.westworldSUBSCRIPTION.equals(event.eventTag)) {
             if (event.logs != null) {
                 double volume = 0;
                 if (event.logs.containsKey(WestworldStrings.price)) {

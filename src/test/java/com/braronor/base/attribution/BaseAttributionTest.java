@@ -15,8 +15,8 @@ import com.braronor.base.AttributionChangeEvent;
 import com.braronor.base.VOUserState;
 import com.braronor.base.WestworldStaticInfo;
 import com.braronor.base.log.EventLogUploader;
-import com.braronor.base.log.FDFeatureFeature;
-import com.braronor.base.log.KEAuth;
+import com.braronor.base.log.EventLogManager;
+import com.braronor.base.log.LogEvents;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,14 +57,14 @@ public class BaseAttributionTest {
 
     @After
     public void reset() {
-        FDFeatureFeature.westworldsetUploader(null);
+        EventLogManager.westworldsetUploader(null);
     }
 
     @Test
     public void resultBeforeCallbackReachesItOnceAndHandlersAtOnce() throws Exception {
         List<String> events = new ArrayList<>();
         List<Map<String, String>> logs = new ArrayList<>();
-        FDFeatureFeature.westworldsetUploader(new EventLogUploader() {
+        EventLogManager.westworldsetUploader(new EventLogUploader() {
             public boolean log(String eventName, Map<String, String> l) { events.add(eventName); logs.add(l); return true; }
             public void setUid(String uid) {}
         });
@@ -72,7 +72,7 @@ public class BaseAttributionTest {
         WestworldAttributionInfo first = info("n1");
         attribution.callAttrCallbackFromThird(first);
         attribution.callAttrCallbackFromThird(info("n2"));
-        assertEquals(List.of(KEAuth.westworldATTR_ON), events);
+        assertEquals(List.of(LogEvents.westworldATTR_ON), events);
         assertTrue(logs.get(0) instanceof AttributionChangeEvent);
         assertTrue(called.isEmpty());
 

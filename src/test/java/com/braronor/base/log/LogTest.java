@@ -45,29 +45,29 @@ public class LogTest {
 
     @After
     public void reset() {
-        FDFeatureFeature.westworldsetUploader(null);
+        EventLogManager.westworldsetUploader(null);
         WestworldThirdUploadLoggerService.loggers.clear();
     }
 
     @Test
     public void eventLogGoesToTheLatestUploader() {
         List<String> seen = new ArrayList<>();
-        FDFeatureFeature.westworldsetUid("u0");
-        assertFalse(FDFeatureFeature.westworldlog("e0", new HashMap<>()));
+        EventLogManager.westworldsetUid("u0");
+        assertFalse(EventLogManager.westworldlog("e0", new HashMap<>()));
 
-        FDFeatureFeature.westworldsetUploader(new EventLogUploader() {
+        EventLogManager.westworldsetUploader(new EventLogUploader() {
             public boolean log(String eventName, Map<String, String> logs) { seen.add("a:" + eventName + logs); return true; }
             public void setUid(String uid) { seen.add("a:uid:" + uid); }
         });
-        assertTrue(FDFeatureFeature.westworldlog("e1", Collections.singletonMap("k", "v")));
-        FDFeatureFeature.westworldsetUid("u1");
+        assertTrue(EventLogManager.westworldlog("e1", Collections.singletonMap("k", "v")));
+        EventLogManager.westworldsetUid("u1");
 
-        FDFeatureFeature.westworldsetUploader(new EventLogUploader() {
+        EventLogManager.westworldsetUploader(new EventLogUploader() {
             public boolean log(String eventName, Map<String, String> logs) { seen.add("b:" + eventName); return false; }
             public void setUid(String uid) { seen.add("b:uid:" + uid); }
         });
-        assertFalse(FDFeatureFeature.westworldlog("e2", new HashMap<>()));
-        FDFeatureFeature.westworldsetUid("u2");
+        assertFalse(EventLogManager.westworldlog("e2", new HashMap<>()));
+        EventLogManager.westworldsetUid("u2");
         assertEquals(Arrays.asList("a:e1{k=v}", "a:uid:u1", "b:e2", "b:uid:u2"), seen);
     }
 
@@ -102,21 +102,21 @@ public class LogTest {
         Map<String, Object> cart = logs(WestworldStrings.price, "0.99", WestworldStrings.currency, "USD",
                 WestworldStrings.aliyun_product_id_key, "sku");
         assertEquals(Arrays.asList(call("origin", "e", "{}"), call("addToCart", 0.99, "USD", "sku")),
-                route(KEAuth.westworldADD_TO_CART, cart));
-        assertEquals(call("initCheckout", 0.99, "USD", "sku"), route(KEAuth.westworldINIT_CHECKOUT, cart).get(1));
+                route(LogEvents.westworldADD_TO_CART, cart));
+        assertEquals(call("initCheckout", 0.99, "USD", "sku"), route(LogEvents.westworldINIT_CHECKOUT, cart).get(1));
         cart.put(WestworldStrings.aliyun_transacation_id_key, "tx");
-        assertEquals(call("purchase", 0.99, "USD", "sku", "tx"), route(KEAuth.westworldPURCHASE, cart).get(1));
+        assertEquals(call("purchase", 0.99, "USD", "sku", "tx"), route(LogEvents.westworldPURCHASE, cart).get(1));
         Map<String, Object> sub = logs(WestworldStrings.price, "1.5", WestworldStrings.currency, "USD",
                 WestworldStrings.order_id, "ord");
-        assertEquals(call("subscription", 1.5, "USD", "ord"), route(KEAuth.westworldSUBSCRIPTION, sub).get(1));
+        assertEquals(call("subscription", 1.5, "USD", "ord"), route(LogEvents.westworldSUBSCRIPTION, sub).get(1));
     }
 
     @Test
     public void missingKeysFallBackToZeroAndEmpty() {
-        assertEquals(call("addToCart", 0.0, "", ""), route(KEAuth.westworldADD_TO_CART, logs()).get(1));
-        assertEquals(call("initCheckout", 0.0, "", ""), route(KEAuth.westworldINIT_CHECKOUT, logs()).get(1));
-        assertEquals(call("purchase", 0.0, "", "", ""), route(KEAuth.westworldPURCHASE, logs()).get(1));
-        assertEquals(call("subscription", 0.0, "", ""), route(KEAuth.westworldSUBSCRIPTION, logs()).get(1));
+        assertEquals(call("addToCart", 0.0, "", ""), route(LogEvents.westworldADD_TO_CART, logs()).get(1));
+        assertEquals(call("initCheckout", 0.0, "", ""), route(LogEvents.westworldINIT_CHECKOUT, logs()).get(1));
+        assertEquals(call("purchase", 0.0, "", "", ""), route(LogEvents.westworldPURCHASE, logs()).get(1));
+        assertEquals(call("subscription", 0.0, "", ""), route(LogEvents.westworldSUBSCRIPTION, logs()).get(1));
     }
 
     @Test

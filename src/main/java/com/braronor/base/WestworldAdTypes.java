@@ -4,7 +4,7 @@ import com.braronor.base.util.WestworldStrings;
 
 import java.util.HashMap;
 
-public class SOutputReader {
+public class WestworldAdTypes {
     volatile private long openIndex = 0;
 
     public static String westworldAD_TYPE_REWARD = WestworldStrings.ad_type_reward;

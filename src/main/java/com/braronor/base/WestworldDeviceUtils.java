@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class NRestore {
+public class WestworldDeviceUtils {
     public final static int westworldNO_NET_WORK = 0;
     public final static int westworldWIFI = 1;
     public final static int westworldNO_WIFI = 2;

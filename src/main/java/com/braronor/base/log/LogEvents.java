@@ -2,7 +2,7 @@
  * Names the SDK's event keys as aliases of WestworldStrings constants and offers static helpers
  * for ad load, load failure, show and click. Each helper wraps its source, mediation and ad type,
  * plus failure text or a WestworldAdCallbackInfo, in the matching params object. It sends that
- * object through FDFeatureFeature.westworldlog under the matching key and drops the boolean result.
+ * object through EventLogManager.westworldlog under the matching key and drops the boolean result.
  */
 package com.braronor.base.log;
 
@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class KEAuth {
+public class LogEvents {
     public static final String westworldGAME_START = WestworldStrings.GAME_START;//游戏启动
     /**
      * Key under which WestworldBaseAttribution reports a newly received attribution result.
@@ -58,13 +58,13 @@ public class KEAuth {
         // MediationParams takes mediation before adType, the reverse of this method's parameters;
         // keep that order when editing.
         MediationParams mediationParams = new MediationParams(source, mediation, adType);
-        FDFeatureFeature.westworldlog(westworldAD_LOAD, mediationParams);
+        EventLogManager.westworldlog(westworldAD_LOAD, mediationParams);
     }
 
     public static void westworldLogAdLoadFail(String source, String adType, String mediation, String loadFailInfo, String loadImpInfo) {
         // Failure and impression info come after the same swapped mediation and adType pair.
         ErrorReportParams errorReportParams = new ErrorReportParams(source, mediation, adType, loadFailInfo, loadImpInfo);
-        FDFeatureFeature.westworldlog(westworldAD_LOAD_FAIL, errorReportParams);
+        EventLogManager.westworldlog(westworldAD_LOAD_FAIL, errorReportParams);
     }
 
 
@@ -75,7 +75,7 @@ public class KEAuth {
         getDefaultValue(array, params);
         // AD_SHOW is the revenue event key, and info is the only ad-specific data passed along.
         AdRevenueParams adRevenueParams = new AdRevenueParams(source, mediation, adType, info);
-        FDFeatureFeature.westworldlog(westworldAD_SHOW, adRevenueParams);
+        EventLogManager.westworldlog(westworldAD_SHOW, adRevenueParams);
     }
 
     public static double getDefaultValue(ArrayList<String> array, HashMap<String, Double> params) {
@@ -87,7 +87,7 @@ public class KEAuth {
         // Click uses AdNetworkParams with the same swapped source, mediation and adType order,
         // plus the callback info.
         AdNetworkParams adNetworkParams = new AdNetworkParams(source, mediation, adType, info);
-        FDFeatureFeature.westworldlog(westworldAD_CLICK, adNetworkParams);
+        EventLogManager.westworldlog(westworldAD_CLICK, adNetworkParams);
     }
 
     public static String getTagName(int fakeCnt, String sampleTag) {

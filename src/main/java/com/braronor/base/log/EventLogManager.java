@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class FDFeatureFeature {
+public class EventLogManager {
     volatile String codeDestroyStr;
     private volatile long loadingFlag = 0;
     private volatile HashMap<String, Double> resultDict;

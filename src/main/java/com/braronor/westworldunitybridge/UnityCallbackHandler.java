@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import com.google.gson.JsonElement;
 
-public interface WOEPuzzle {
+public interface UnityCallbackHandler {
     Activity getActivity();
 
     void setActivity(Activity activity);

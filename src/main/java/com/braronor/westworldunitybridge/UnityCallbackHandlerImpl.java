@@ -13,7 +13,7 @@ import com.unity3d.player.UnityPlayer;
 import java.util.HashMap;
 import java.util.Map;
 
-public class EDKParam implements WOEPuzzle {
+public class UnityCallbackHandlerImpl implements UnityCallbackHandler {
     private Activity activity;
     /**
      * Name of the Unity GameObject that receives every callback message; it is static and mutable,

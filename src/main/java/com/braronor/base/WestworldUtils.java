@@ -25,7 +25,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-public class XVXNext {
+public class WestworldUtils {
     static Handler mainHandler;
     volatile double rewardSpace = 0;
     volatile long calledSum = 0L;
