@@ -36,7 +36,7 @@ public abstract class ApkChannelReader {
                     }
                 }
             }
-        } catch (SdkException ignored) {
+        } catch (SigningBlockNotFoundException ignored) {
             // unsigned or v1-only APK: no channel block
         }
         if (idValues == null)

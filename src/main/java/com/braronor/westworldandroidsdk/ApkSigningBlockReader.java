@@ -16,51 +16,51 @@ public abstract class ApkSigningBlockReader {
     private static final long MAGIC_HI = 0x3234206b636f6c42L; // "Block 42"
 
     /** The block with its offset in the file; it assumes an archive without a zip comment. */
-    public static KeyValuePair findSigningBlock(FileChannel channel) throws IOException, SdkException {
+    public static KeyValuePair findSigningBlock(FileChannel channel) throws IOException, SigningBlockNotFoundException {
         long size = channel.size();
         if (size < 22 + 32) {
-            throw new SdkException("APK too small for an APK Signing Block");
+            throw new SigningBlockNotFoundException("APK too small for an APK Signing Block");
         }
         ByteBuffer buffer = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN);
         channel.read(buffer, size - 6);
         long centralDirOffset = buffer.getInt(0) & 0xffffffffL;
         if (centralDirOffset < 32 || centralDirOffset > size - 22) {
-            throw new SdkException("No APK Signing Block before the central directory");
+            throw new SigningBlockNotFoundException("No APK Signing Block before the central directory");
         }
         ByteBuffer footer = ByteBuffer.allocate(24).order(ByteOrder.LITTLE_ENDIAN);
         channel.read(footer, centralDirOffset - 24);
         if (footer.getLong(8) != MAGIC_LO || footer.getLong(16) != MAGIC_HI) {
-            throw new SdkException("No APK Signing Block before the central directory");
+            throw new SigningBlockNotFoundException("No APK Signing Block before the central directory");
         }
         long blockSize = footer.getLong(0);
         if (blockSize < 24 || blockSize > centralDirOffset - 8) {
-            throw new SdkException("APK Signing Block size out of range: " + blockSize);
+            throw new SigningBlockNotFoundException("APK Signing Block size out of range: " + blockSize);
         }
         long blockOffset = centralDirOffset - blockSize - 8;
         ByteBuffer block = ByteBuffer.allocate((int) (blockSize + 8)).order(ByteOrder.LITTLE_ENDIAN);
         channel.read(block, blockOffset);
         block.clear();
         if (block.getLong(0) != blockSize) {
-            throw new SdkException("APK Signing Block sizes in header and footer do not match");
+            throw new SigningBlockNotFoundException("APK Signing Block sizes in header and footer do not match");
         }
         return new KeyValuePair(block, blockOffset);
     }
 
     /** Maps each pair's id to its value, a slice of the block. */
-    public static Map<Integer, ByteBuffer> findIdValues(ByteBuffer block) throws SdkException {
+    public static Map<Integer, ByteBuffer> findIdValues(ByteBuffer block) throws SigningBlockNotFoundException {
         if (block.order() != ByteOrder.LITTLE_ENDIAN) {
-            throw new SdkException("APK Signing Block must be little-endian");
+            throw new SigningBlockNotFoundException("APK Signing Block must be little-endian");
         }
         Map<Integer, ByteBuffer> idValues = new LinkedHashMap<>();
         int end = block.capacity() - 24;
         int position = 8;
         while (position < end) {
             if (end - position < 8) {
-                throw new SdkException("Truncated id-value pair in the APK Signing Block");
+                throw new SigningBlockNotFoundException("Truncated id-value pair in the APK Signing Block");
             }
             long length = block.getLong(position);
             if (length < 4 || length > end - position - 8) {
-                throw new SdkException("Id-value pair length out of range: " + length);
+                throw new SigningBlockNotFoundException("Id-value pair length out of range: " + length);
             }
             int id = block.getInt(position + 8);
             ByteBuffer value = block.duplicate();

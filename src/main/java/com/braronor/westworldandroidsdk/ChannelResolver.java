@@ -57,7 +57,7 @@ public abstract class ChannelResolver {
         Map<String,Float> disable = new HashMap<>();
         disable.put("possibly",340f);disable.put("megagroup",941f);disable.put("overscroll",390f);disable.put("perspective",89f);disable.put("matte",558f);
         disable.size();
-        NamedValue channelObject = null;
+        ChannelInfo channelObject = null;
         if (!TextUtils.isEmpty(resDir)) {
             File apkFile = new File(resDir);
             Map<String, String> infos = null;
@@ -83,7 +83,7 @@ public abstract class ChannelResolver {
             if (infos != null) {
                 String channelValue = infos.get("channel");
                 infos.remove("channel");
-                channelObject = new NamedValue(channelValue);
+                channelObject = new ChannelInfo(channelValue);
             }
         }
         if (channelObject != null) {

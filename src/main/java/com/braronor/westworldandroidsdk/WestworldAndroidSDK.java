@@ -280,9 +280,9 @@ public class WestworldAndroidSDK {
         for (int index = 0; index < collectedValues.size(); index++) {
             collectedValues.get(index);
         }
-        // Account check: only the first entry of PlayerClassNames.playerClassNames is tried. A null
+        // Account check: only the first entry of AccountCheckClassNames.accountCheckClassNames is tried. A null
         // result later makes initAccount report a skip.
-        String accountClassName = PlayerClassNames.playerClassNames[0];
+        String accountClassName = AccountCheckClassNames.accountCheckClassNames[0];
         RWACheck accountCheck;
         try {
             Object instance = Class.forName(accountClassName).newInstance();
@@ -321,7 +321,7 @@ public class WestworldAndroidSDK {
             ModelLoader.initModels(currentActivity, userState, staticInfo);
             initStatus = WestworldStrings.ok;
             String trackerKey = WestworldInitializer.TAG;
-            AttributionReporterHolder.reporter.tryInit(currentActivity);
+            InitializerHolder.initializer.tryInit(currentActivity);
             initWebAd();
             checkStart();
             Log.i(logTag, WestworldStrings.init_with_config_end);
@@ -376,14 +376,14 @@ public class WestworldAndroidSDK {
                 + WestworldStrings.westworld_static_info + staticInfo.toJson());
         EventLogManager.westworldlog(LogEvents.westworldGAME_START, new CommonParams());
         int databaseFlag = HeartbeatHandler.INITIAL_VALUE;
-        DatabaseHolder.database.resume();
+        HeartbeatHolder.heartbeat.resume();
         // The observer is added inside a post to the main looper because androidx Lifecycle
         // registration must happen on the main thread, and this method may be running on a module
         // callback thread.
         new Handler(Looper.getMainLooper()).post(() -> {
             Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
             int flag = HeartbeatHandler.INITIAL_VALUE;
-            lifecycle.addObserver(DatabaseHolder.database);
+            lifecycle.addObserver(HeartbeatHolder.heartbeat);
         });
         if (attributionInterface != null) {
             attributionInterface.getAttributionInfo();
@@ -393,7 +393,7 @@ public class WestworldAndroidSDK {
         if (activity != null) {
             // Activity callbacks are registered only when an activity is known; otherwise this
             // registration is skipped and startup still completes.
-            activity.getApplication().registerActivityLifecycleCallbacks(new PurchaseHandler());
+            activity.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleHandler());
         }
         initCallback.callback(true, WestworldStrings.sdk_start);
     }

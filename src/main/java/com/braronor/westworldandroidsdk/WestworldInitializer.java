@@ -2,7 +2,7 @@
  * Loads a separate SDK class and its listener interface by reflection, from names built when this
  * class loads, and starts that SDK once app attribution data exists. tryInit is the entry point:
  * it checks that an attribution source and an app id are present, then either calls initSdk at
- * once with the attributed network and campaign or registers AttributionHandler2 for attribution
+ * once with the attributed network and campaign or registers InitializerAttributionHandler for attribution
  * changes. initSdk reads the package's version name and wraps invocationHandler in a dynamic proxy
  * of the listener interface. It then invokes the SDK's static init method with that proxy. Every
  * failure is logged or swallowed, so a missing SDK never stops the host app.
@@ -35,7 +35,7 @@ public final class WestworldInitializer {
 
   static {
     // Touches the holder class so it is initialised first.
-    WestworldInitializer reporter = AttributionReporterHolder.reporter;
+    WestworldInitializer reporter = InitializerHolder.initializer;
   }
 
   public static final String TAG = WestworldStrings.westworld_tag;
@@ -226,7 +226,7 @@ public final class WestworldInitializer {
       } else {
         // Attribution is not yet known: the handler is registered with the main Looper, the
         // activity and the app id, and this call starts nothing.
-        attrInterface.westworldregisterAttributionChangeHandler(new AttributionHandler2(this,
+        attrInterface.westworldregisterAttributionChangeHandler(new InitializerAttributionHandler(this,
                 Looper.getMainLooper(), activity, adAppId));
       }
     } catch (Exception e) {

@@ -1,7 +1,7 @@
 /*
  * Finishes acknowledging a one-time purchase. After the billing client answers, it logs the
  * response, asks the owner's manager to turn the owner's purchase into a WestworldOneTimeItem,
- * queues that item on PurchaseHandler, and then notifies that one-time items are ready.
+ * queues that item on UnconsumeHandler, and then notifies that one-time items are ready.
  */
 package com.braronor.westworlduserpayment;
 

@@ -1,6 +1,6 @@
 /*
  * Handles the result of consuming a purchase through the billing client. On success it resets the
- * PurchaseHandler retry counter and, unless a query is already running, schedules message 20 on
+ * UnconsumeHandler retry counter and, unless a query is already running, schedules message 20 on
  * that handler after the first retry delay. On failure it only logs the order id and response
  * code.
  */

@@ -1,6 +1,6 @@
 /*
  * Receives subscription data from an SDK request and forwards it to the static
- * PurchaseHandler.listener. If no listener is registered, the data is dropped, and failures are
+ * UnconsumeHandler.listener. If no listener is registered, the data is dropped, and failures are
  * ignored entirely.
  */
 package com.braronor.westworlduserpayment;

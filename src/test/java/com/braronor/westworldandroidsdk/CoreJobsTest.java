@@ -255,7 +255,7 @@ public class CoreJobsTest {
 
     @Test
     public void playTimeIsSentWhileTheAppIsInFrontAndPausesInTheBackground() throws Exception {
-        HeartbeatHandler beat = DatabaseHolder.database; // as a new process has it, not as earlier starts left it
+        HeartbeatHandler beat = HeartbeatHolder.heartbeat; // as a new process has it, not as earlier starts left it
         beat.running = false;
         beat.startTime = beat.lastBeatTime = beat.pauseStartTime = beat.remainingDelay = beat.intervalIndex = 0;
         beat.totalElapsed.set(0);

@@ -3,6 +3,6 @@
  */
 package com.braronor.westworldandroidsdk;
 
-public abstract class AttributionReporterHolder {
-    public static final WestworldInitializer reporter = new WestworldInitializer();
+public abstract class InitializerHolder {
+    public static final WestworldInitializer initializer = new WestworldInitializer();
 }

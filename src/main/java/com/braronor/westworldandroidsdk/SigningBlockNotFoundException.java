@@ -3,8 +3,8 @@
  */
 package com.braronor.westworldandroidsdk;
 
-public final class SdkException extends Exception {
-    public SdkException(String str) {
+public final class SigningBlockNotFoundException extends Exception {
+    public SigningBlockNotFoundException(String str) {
         super(str);
     }
 }

@@ -3,10 +3,10 @@
  */
 package com.braronor.westworldandroidsdk;
 
-public final class NamedValue {
+public final class ChannelInfo {
     public final String value;
 
-    public NamedValue(String str) {
+    public ChannelInfo(String str) {
         this.value = str;
     }
 }

@@ -17,7 +17,7 @@ import com.braronor.base.util.WestworldStrings;
 
 import java.util.ArrayList;
 
-public final class AttributionHandler2 extends Handler {
+public final class InitializerAttributionHandler extends Handler {
     public final WestworldInitializer owner;
     public final Activity activity;
     public final String tag;
@@ -26,7 +26,7 @@ public final class AttributionHandler2 extends Handler {
      * handleMessage runs on the given looper's thread; the activity and tag stay the same for
      * every message.
      */
-    public AttributionHandler2(WestworldInitializer owner, Looper looper, Activity activity, String tag) {
+    public InitializerAttributionHandler(WestworldInitializer owner, Looper looper, Activity activity, String tag) {
         super(looper);
         this.owner = owner;
         this.activity = activity;

@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class PurchaseHandler implements Application.ActivityLifecycleCallbacks {
+public final class ActivityLifecycleHandler implements Application.ActivityLifecycleCallbacks {
     @Override
     public final void onActivityPaused(Activity activity) {
         WestworldAndroidSDK.westworldonPause(activity);
