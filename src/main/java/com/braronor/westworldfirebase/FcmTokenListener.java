@@ -20,7 +20,7 @@ public final class FcmTokenListener implements OnCompleteListener {
         // Returning here means no event is logged for a failed request; getResult would throw on a
         // failed task anyway.
         if (!task.isSuccessful()) {
-            Log.e(FNBAttrsUser.logTag, WestworldStringsNext.FETCHING_FCM_REGISTRATION_TOKEN_FAILED, task.getException());
+            Log.e(FirebasePush.logTag, WestworldStringsNext.FETCHING_FCM_REGISTRATION_TOKEN_FAILED, task.getException());
             return;
         }
         // The unchecked cast assumes a String result; any other result type throws
@@ -36,7 +36,7 @@ public final class FcmTokenListener implements OnCompleteListener {
         randomFcmTokenListener.put("sdp", 523);
         randomFcmTokenListener.get("z");
 
-        Log.i(FNBAttrsUser.logTag, WestworldStringsNext.TOKEN_IS + token +
+        Log.i(FirebasePush.logTag, WestworldStringsNext.TOKEN_IS + token +
                 WestworldStringsNext.AND_UPLOAD);
 
         HashMap<String, String> params = new HashMap<>();

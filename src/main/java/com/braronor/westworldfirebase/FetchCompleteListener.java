@@ -1,5 +1,5 @@
 /*
- * Handles the end of a Remote Config fetch-and-activate started by MPRTransferList. On success it
+ * Handles the end of a Remote Config fetch-and-activate started by RemoteConfigFetcher. On success it
  * turns every parameter into a key/value string pair and passes the whole list to
  * WestworldOnlineConfig. On failure it spends one shared retry by posting a RetryFetchTask five
  * seconds later. Once the retries are used up, it reports failure to WestworldOnlineConfig
@@ -25,10 +25,10 @@ public final class FetchCompleteListener implements OnCompleteListener {
      * Owner of the shared state: remoteConfig and handler are read from it and its retryCount is
      * decremented here.
      */
-    public final MPRTransferList transferList;
+    public final RemoteConfigFetcher fetcher;
 
-    public FetchCompleteListener(MPRTransferList transferList) {
-        this.transferList = transferList;
+    public FetchCompleteListener(RemoteConfigFetcher fetcher) {
+        this.fetcher = fetcher;
     }
 
     @Override
@@ -37,16 +37,16 @@ public final class FetchCompleteListener implements OnCompleteListener {
             // True when newly fetched values were activated, false when nothing changed. The pairs
             // below are published in both cases, so every success delivers the full set.
             Boolean updated = (Boolean) task.getResult();
-            Log.d(MPRTransferList.LOG_TAG, WestworldStringsNext.CONFIG_PARAMS_UPDATED + updated);
+            Log.d(RemoteConfigFetcher.LOG_TAG, WestworldStringsNext.CONFIG_PARAMS_UPDATED + updated);
 
             // getAll covers every parameter Remote Config knows, including those supplied only by
             // the defaults resource, each read here as a string.
-            Map<String, FirebaseRemoteConfigValue> remoteConfigAll = transferList.remoteConfig.getAll();
+            Map<String, FirebaseRemoteConfigValue> remoteConfigAll = fetcher.remoteConfig.getAll();
             ArrayList<WestworldOnlineParamPair> paramPairs = new ArrayList<>();
             for (Map.Entry<String, FirebaseRemoteConfigValue> e : remoteConfigAll.entrySet()) {
                 String newValue = e.getValue().asString();
                 paramPairs.add(new WestworldOnlineParamPair(e.getKey(), newValue));
-                Log.d(MPRTransferList.LOG_TAG, WestworldStringsNext.CONFIG_PARAMS_ADD + e.getKey() + " " + newValue);
+                Log.d(RemoteConfigFetcher.LOG_TAG, WestworldStringsNext.CONFIG_PARAMS_ADD + e.getKey() + " " + newValue);
             }
 
             WestworldOnlineConfig.instance.westworldfetchSuccess(paramPairs);
@@ -63,11 +63,11 @@ public final class FetchCompleteListener implements OnCompleteListener {
             // retryCount starts at 5 and is only decremented, so one fetch plus five retries are
             // made. Failures at counts 5, 4, 3, 2 and 1 each post a retry, and the sixth failure,
             // seeing 0, takes the final-failure branch.
-            if (transferList.retryCount > 0) {
-                Log.e(MPRTransferList.LOG_TAG, WestworldStringsNext.FETCH_ONLINE_PARAMS_FAIL_RETRY +
-                        transferList.retryCount);
+            if (fetcher.retryCount > 0) {
+                Log.e(RemoteConfigFetcher.LOG_TAG, WestworldStringsNext.FETCH_ONLINE_PARAMS_FAIL_RETRY +
+                        fetcher.retryCount);
 
-                transferList.retryCount--;
+                fetcher.retryCount--;
                 HashMap<String, String> mapCheck = new HashMap<>();
                 mapCheck.put("oneinch", "wallapers");
                 mapCheck.put("attached", "demux");
@@ -76,7 +76,7 @@ public final class FetchCompleteListener implements OnCompleteListener {
                 mapCheck.size();
                 // Runs on the main-looper handler created in westworldinit, so the retry happens
                 // 5000 ms later on the main thread.
-                transferList.handler.postDelayed(new RetryFetchTask(), 5000L);
+                fetcher.handler.postDelayed(new RetryFetchTask(), 5000L);
 
                 HashMap<String, Integer> randomFetchCompleteMap = new HashMap<String, Integer>();
                 randomFetchCompleteMap.put("kill", 330);
@@ -86,7 +86,7 @@ public final class FetchCompleteListener implements OnCompleteListener {
                 randomFetchCompleteMap.put("zipped", 203);
                 randomFetchCompleteMap.size();
             } else {
-                Log.e(MPRTransferList.LOG_TAG, WestworldStringsNext.FETCH_ONLINE_PARAMS_FAIL);
+                Log.e(RemoteConfigFetcher.LOG_TAG, WestworldStringsNext.FETCH_ONLINE_PARAMS_FAIL);
 
                 HashMap<String, Integer> fetchFailedMap = new HashMap<>();
                 fetchFailedMap.put("tilex", 280);

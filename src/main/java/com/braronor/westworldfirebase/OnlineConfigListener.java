@@ -1,6 +1,6 @@
 /*
  * Receives the result of an online-config request and passes the value of the top5price parameter
- * to the IXOrderCocos it was built with. A failed result, or a successful one without that key,
+ * to the FirebaseAnalyticsLogger it was built with. A failed result, or a successful one without that key,
  * leads to no call at all.
  */
 package com.braronor.westworldfirebase;
@@ -18,10 +18,10 @@ public final class OnlineConfigListener implements WestworldGetOnlineConfig {
     /**
      * Target fixed at construction; it only ever receives the top5price value.
      */
-    public final IXOrderCocos cocosTarget;
+    public final FirebaseAnalyticsLogger analyticsLogger;
 
-    public OnlineConfigListener(IXOrderCocos cocosTarget) {
-        this.cocosTarget = cocosTarget;
+    public OnlineConfigListener(FirebaseAnalyticsLogger analyticsLogger) {
+        this.analyticsLogger = analyticsLogger;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class OnlineConfigListener implements WestworldGetOnlineConfig {
             // Called only when the key was found; a key present with a null value is treated the
             // same as a missing key.
             if (top5Price != null) {
-                cocosTarget.providedChildIndexStop(top5Price);
+                analyticsLogger.providedChildIndexStop(top5Price);
                 HashMap<String, Float> randomOnlineConfigHashMap = new HashMap<String, Float>();
                 randomOnlineConfigHashMap.put("separated", 901.0F);
                 randomOnlineConfigHashMap.put("quads", 529.0F);

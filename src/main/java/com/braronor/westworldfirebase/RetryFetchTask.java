@@ -1,5 +1,5 @@
 /*
- * Delayed task that reruns the Remote Config fetch on MPRTransferList's single instance.
+ * Delayed task that reruns the Remote Config fetch on RemoteConfigFetcher's single instance.
  */
 package com.braronor.westworldfirebase;
 
@@ -11,6 +11,6 @@ public final class RetryFetchTask implements Runnable {
     public final void run() {
         new HashMap<>();
         new ArrayList<>();
-        MPRTransferList.INSTANCE.westworldtryFetch();
+        RemoteConfigFetcher.INSTANCE.westworldtryFetch();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Entry point that initialises the Firebase-side singletons with the host activity in a fixed
- * order: IXOrderCocos, then FNBAttrsUser, then MPRTransferList, whose initialisation starts the
+ * order: FirebaseAnalyticsLogger, then FirebasePush, then RemoteConfigFetcher, whose initialisation starts the
  * first Remote Config fetch.
  */
 package com.braronor.westworldfirebase;
@@ -17,7 +17,7 @@ public class WestworldFirebaseMainWestworldModule implements VGNull {
     @Override
     public void westworldinit(Activity activity, VOUserState westworldAnswerInfo,
                                   WestworldStaticInfo westworldStaticInfo) {
-        IXOrderCocos.INSTANCE.westworldinit(activity);
+        FirebaseAnalyticsLogger.INSTANCE.westworldinit(activity);
 
         ArrayList<Long> initCycleCallback = new ArrayList<>();
         initCycleCallback.add(Long.valueOf(542L));
@@ -27,9 +27,9 @@ public class WestworldFirebaseMainWestworldModule implements VGNull {
         initCycleCallback.add(Long.valueOf(870L));
         initCycleCallback.contains("d");
 
-        FNBAttrsUser.instance.westworldinit(activity);
+        FirebasePush.instance.westworldinit(activity);
         // Runs last, so the fetch it starts begins only after the other two singletons have their
         // activity.
-        MPRTransferList.INSTANCE.westworldinit(activity);
+        RemoteConfigFetcher.INSTANCE.westworldinit(activity);
     }
 }

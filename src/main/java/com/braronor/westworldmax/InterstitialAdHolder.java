@@ -71,7 +71,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
         this.adapter = adapter;
         this.activity = activity;
 
-        Log.d(WestworldContants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_ready_to_init, defaultAdUnitId, adUnitMapping));
+        Log.d(WestworldConstants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_ready_to_init, defaultAdUnitId, adUnitMapping));
 
         this.loadAds(adUnitMapping);
     }
@@ -133,7 +133,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
 
 
                 for (String key2 : arrayList2) {
-                    Log.d(WestworldContants.westworldMAX_LOG_TAG,  String.format(WestworldStringsNext.inter_add_pair, key2, key));
+                    Log.d(WestworldConstants.westworldMAX_LOG_TAG,  String.format(WestworldStringsNext.inter_add_pair, key2, key));
                     // A key named in several segments keeps the unit id of the last segment, since
                     // put replaces the earlier value.
                     this.adUnitMapping.put(key2, key);
@@ -180,7 +180,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
                 list.size();
 
                 interstitialAd.loadAd();
-                Log.d(WestworldContants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_init_ad, unitId));
+                Log.d(WestworldConstants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_init_ad, unitId));
 
                 HashMap mapmap2 = new HashMap();
                 mapmap2.put("deceleration", 876);
@@ -243,7 +243,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
 
     @Override
     public final void onAdClicked(MaxAd ad) {
-        Log.d(WestworldContants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_onInterstitialAdClicked, this.adType, ad.getAdUnitId()));
+        Log.d(WestworldConstants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_onInterstitialAdClicked, this.adType, ad.getAdUnitId()));
         // Callback info is built once and the same object goes to the click report and to the
         // listener.
         WestworldAdCallbackInfo callbackInfo = MaxAdCallbackInfoMapper.toCallbackInfo(ad);
@@ -284,7 +284,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
         HashMap metobByteData = new HashMap();
 
-        Log.d(WestworldContants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_onInterstitialAdVideoError,
+        Log.d(WestworldConstants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_onInterstitialAdVideoError,
                 this.adType,
                 ad.getAdUnitId(),
                 error.getCode(),
@@ -302,7 +302,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
     public final void onAdDisplayed(MaxAd ad) {
         ArrayList map = new ArrayList();
 
-        Log.i(WestworldContants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_onAdDisplayed, this.adType, ad.getAdUnitId()));
+        Log.i(WestworldConstants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_onAdDisplayed, this.adType, ad.getAdUnitId()));
 
         ArrayList dblist = new ArrayList();
         DoubleLists.addPair(716d, dblist, 233d);
@@ -313,7 +313,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
         // The impression is reported twice: to LogEvents with callback info, and to the upload logger
         // with platform, network, format name and revenue.
         LogEvents.westworldLogAdShow(this.adapter.getMediationType(), this.adType, ad.getAdUnitId(), callbackInfo);
-        // The literal platform name is the same value as WestworldContants.westworldAD_PLATFORM.
+        // The literal platform name is the same value as WestworldConstants.westworldAD_PLATFORM.
         WestworldThirdUploadLoggerService.westworldadShow(this.adType, "appLovin", ad.getNetworkName(), ad.getFormat().getDisplayName(), ad.getAdUnitId(), ad.getRevenue());
 
         HashMap mapmapmap = new HashMap();
@@ -347,7 +347,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
 
 
 
-        Log.d(WestworldContants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_onAdHidden, this.adType, ad.getAdUnitId()));
+        Log.d(WestworldConstants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_onAdHidden, this.adType, ad.getAdUnitId()));
         WestworldAdCallbackInfo callbackInfo = MaxAdCallbackInfoMapper.toCallbackInfo(ad);
         BraroNorInterstitialAdListener interstitialAdListener = this.adapter.getBraroNorInterstitialAdListener();
         if (interstitialAdListener != null) {
@@ -380,7 +380,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         ArrayList map = new ArrayList();
-        Log.e(WestworldContants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_onInterstitialAdLoadFail, this.adType, adUnitId, error.getCode(), error.getMessage()));
+        Log.e(WestworldConstants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_onInterstitialAdLoadFail, this.adType, adUnitId, error.getCode(), error.getMessage()));
         // Counted before the delay is computed, so the first failure waits 2 s, not 1 s.
         ++this.retryCount;
         // Exponential backoff: 2^retryCount seconds, capped at 64 seconds
@@ -423,7 +423,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
 
     @Override
     public final void onAdLoaded(MaxAd ad) {
-        Log.i(WestworldContants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_onAdLoaded, this.adType, ad.getAdUnitId()));
+        Log.i(WestworldConstants.westworldMAX_LOG_TAG, String.format(WestworldStringsNext.inter_onAdLoaded, this.adType, ad.getAdUnitId()));
         LogEvents.westworldLogAdLoad(this.adapter.getMediationType(), this.adType, ad.getAdUnitId());
         BraroNorInterstitialAdListener interstitialAdListener = this.adapter.getBraroNorInterstitialAdListener();
 

@@ -135,10 +135,10 @@ public final class MaxRewardedListener implements MaxRewardedAdListener, MaxAdRe
         // exponential backoff, capped at 2^6 seconds
         int factor = Math.min(6, retryCount);
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, factor));
-        // The retry runs later through AdLoadTask with this listener and the failed unit id. The
+        // The retry runs later through RewardedRetryTask with this listener and the failed unit id. The
         // no-argument Handler binds to the calling thread's Looper, so this callback must arrive
         // on a Looper thread.
-        Runnable entry = new AdLoadTask(this, placement);
+        Runnable entry = new RewardedRetryTask(this, placement);
         new Handler().postDelayed(entry, delayMillis);
         // The failure is logged before the host listener hears about it, and the retry is already
         // scheduled whatever the listener does.
@@ -276,7 +276,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener, MaxAdRe
         Log.i(WestworldStringsNext.westworldMAX_LOG_TAG, WestworldStringsNext.max + "[" + adType + "] - " + WestworldStringsNext.onAdRevenuePaid);
         // With no attribution instance the revenue event is dropped; only the log line remains.
         if (WestworldAndroidSDK.westworldgetAttrInstance() != null) {
-            WestworldAndroidSDK.westworldgetAttrInstance().doAdRevenuePaid(new AdInfoMap2(ad));
+            WestworldAndroidSDK.westworldgetAttrInstance().doAdRevenuePaid(new RewardedAdRevenueMap(ad));
         }
     }
 

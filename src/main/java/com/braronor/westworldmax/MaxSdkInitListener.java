@@ -54,7 +54,7 @@ public final class MaxSdkInitListener implements AppLovinSdk.SdkInitializationLi
             Log.d("WestworldMax", WestworldStringsNext.cmp_no_gdpr);
         }
         if (WestworldUtils.westworldnotNull(userState.androidToponAppOpenPlacementId)) {
-            targetAdapter.appOpenController = new CALoadingBridgeController(sdkAdapter, userState.androidToponAppOpenPlacementId);
+            targetAdapter.appOpenController = new AppOpenAdController(sdkAdapter, userState.androidToponAppOpenPlacementId);
             HashMap<String, Integer> map = new HashMap<>();
             map.put("shield", 12);
             map.put("loat", 101);
@@ -65,7 +65,7 @@ public final class MaxSdkInitListener implements AppLovinSdk.SdkInitializationLi
             // Show-on-resume and timeout are copied as plain values into the controller, so
             // adapter changes made after this point do not reach it.
             Log.d("WestworldMax", String.format(WestworldStringsNext.appopen_move, new Object[]{targetAdapter.appOpenShowOnResume, targetAdapter.appOpenTimeoutSeconds}));
-            CALoadingBridgeController controller = targetAdapter.appOpenController;
+            AppOpenAdController controller = targetAdapter.appOpenController;
             boolean z = targetAdapter.appOpenShowOnResume;
             float f = targetAdapter.appOpenTimeoutSeconds;
             controller.showOnResume = z;

@@ -1,5 +1,5 @@
 /*
- * Finds the activity's content root and posts a NativeAdViewRemover onto it, so the ad view is
+ * Finds the activity's content root and posts a CollapsibleBannerRemover onto it, so the ad view is
  * detached on a later pass of that view's message queue rather than during this run.
  */
 package com.braronor.westworldmax;
@@ -31,6 +31,6 @@ public final class RootViewPostTask implements Runnable {
         // post call throws NullPointerException.
         final ViewGroup rootView = (ViewGroup) activity.findViewById(android.R.id.content);
 
-        rootView.post(new NativeAdViewRemover(this, rootView));
+        rootView.post(new CollapsibleBannerRemover(this, rootView));
     }
 }

@@ -36,7 +36,7 @@ public class WestworldMaxAdapter implements WestworldAdapterInterface {
     AppLovinSdk appLovinSdk;
     Activity nativeContext;
     InitListener initListener;
-    CALoadingBridgeController appOpenController;
+    AppOpenAdController appOpenController;
     boolean appOpenShowOnResume = false;
     float appOpenTimeoutSeconds = 1;
     boolean appOpenAdsBlockOnce = false;
@@ -45,7 +45,7 @@ public class WestworldMaxAdapter implements WestworldAdapterInterface {
     BannerAdController bannerAdController;
     // MaxSdkInitListener hands these to the banner as its initial visibility and position code.
     boolean bannerPosition = false;
-    int bannerMargin = WestworldContants.westworldBANNER_BOTTOM;
+    int bannerMargin = WestworldConstants.westworldBANNER_BOTTOM;
     WestworldMaxNativeAdLoader nativeAdLoader;
     CollapsibleBannerListener collapsibleBannerListener;
 
@@ -57,7 +57,7 @@ public class WestworldMaxAdapter implements WestworldAdapterInterface {
 
     @Override
     public String getMediationType() {
-        return WestworldContants.westworldAD_PLATFORM;
+        return WestworldConstants.westworldAD_PLATFORM;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class WestworldMaxAdapter implements WestworldAdapterInterface {
     public void init(Activity activity, VOUserState userState, WestworldCallback callback) {
         nativeContext = activity;
         try {
-            new WestworldMaxInterstitialListener(this);
+            new WebInterstitialAdListener(this);
             appLovinSdk = AppLovinSdk.getInstance(activity);
             MaxSdkInitListener listener = new MaxSdkInitListener(this, userState, activity, this, callback);
             appLovinSdk.initialize(AppLovinSdkInitializationConfiguration.builder(userState.androidTopOnKey, activity)
@@ -220,8 +220,8 @@ public class WestworldMaxAdapter implements WestworldAdapterInterface {
     @Override
     public Map<String, String> getLoadingStatusSummary() {
         Map<String, String> summary = new HashMap<>();
-        summary.put(WestworldAdTypes.westworldAD_TYPE_INTERSTITIAL, String.valueOf(hasInterstitial(WestworldContants.westworldDEFAULT_STR)));
-        summary.put(WestworldAdTypes.westworldAD_TYPE_REWARD, String.valueOf(hasReward(WestworldContants.westworldDEFAULT_STR)));
+        summary.put(WestworldAdTypes.westworldAD_TYPE_INTERSTITIAL, String.valueOf(hasInterstitial(WestworldConstants.westworldDEFAULT_STR)));
+        summary.put(WestworldAdTypes.westworldAD_TYPE_REWARD, String.valueOf(hasReward(WestworldConstants.westworldDEFAULT_STR)));
         summary.put(WestworldAdTypes.westworldAD_TYPE_APPOPEN, String.valueOf(appOpenController != null
                 && appOpenController.getAppOpenAd(appOpenController.defaultAdUnitId).isReady()));
         return summary;

@@ -46,7 +46,7 @@ import standin.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseModuleTest {
-    private final IXOrderCocos cocos = IXOrderCocos.INSTANCE;
+    private final FirebaseAnalyticsLogger analyticsLogger = FirebaseAnalyticsLogger.INSTANCE;
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
     private GameServer server;
     private Activity activity;
@@ -81,7 +81,7 @@ public class FirebaseModuleTest {
     }
 
     private List<Pair<String, Bundle>> analytics() {
-        return cocos.firebaseAnalytics.events;
+        return analyticsLogger.firebaseAnalytics.events;
     }
 
     @Test
@@ -93,7 +93,7 @@ public class FirebaseModuleTest {
         JsonObject pair = result.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(WestworldStringsNext.top5price, pair.get("key").getAsString());
         assertEquals("0.5,0.3,0.2,0.1,0.05", pair.get("value").getAsString());
-        assertEquals(Arrays.asList(0.5, 0.3, 0.2, 0.1, 0.05), cocos.top5Prices);
+        assertEquals(Arrays.asList(0.5, 0.3, 0.2, 0.1, 0.05), analyticsLogger.top5Prices);
     }
 
     @Test
@@ -123,7 +123,7 @@ public class FirebaseModuleTest {
     public void failedFetchIsRetriedFiveTimesFiveSecondsApartThenReportedFailed() {
         FirebaseRemoteConfig.failFetch = true;
         try {
-            MPRTransferList.INSTANCE.westworldinit(activity);
+            RemoteConfigFetcher.INSTANCE.westworldinit(activity);
             looper.idleFor(Duration.ofSeconds(24));
             assertEquals(5, fetches());
             looper.idleFor(Duration.ofSeconds(1));
@@ -133,34 +133,34 @@ public class FirebaseModuleTest {
             assertFalse(results.get(0).westworldisSuccess());
         } finally {
             FirebaseRemoteConfig.failFetch = false;
-            MPRTransferList.INSTANCE.westworldtryFetch();
+            RemoteConfigFetcher.INSTANCE.westworldtryFetch();
             looper.idle();
         }
     }
 
     private long fetches() {
-        return ShadowLog.getLogsForTag(MPRTransferList.LOG_TAG).stream()
+        return ShadowLog.getLogsForTag(RemoteConfigFetcher.LOG_TAG).stream()
                 .filter(log -> log.msg.equals(WestworldStringsNext.TRY_FETCH)).count();
     }
 
     @Test
     public void top5PriceTakesExactlyFiveNumbers() {
-        cocos.providedChildIndexStop("1,2,3,4,5");
-        assertEquals(Arrays.asList(1.0, 2.0, 3.0, 4.0, 5.0), cocos.top5Prices);
-        cocos.providedChildIndexStop("1,2,3,4");
-        assertTrue(cocos.top5Prices.isEmpty());
+        analyticsLogger.providedChildIndexStop("1,2,3,4,5");
+        assertEquals(Arrays.asList(1.0, 2.0, 3.0, 4.0, 5.0), analyticsLogger.top5Prices);
+        analyticsLogger.providedChildIndexStop("1,2,3,4");
+        assertTrue(analyticsLogger.top5Prices.isEmpty());
     }
 
     @Test
     public void eachThresholdFiresOnceAsTheDaysAdRevenueCrossesIt() {
-        cocos.westworldinit(activity);
-        cocos.providedChildIndexStop("0.5,0.3,0.2,0.1,0.05");
-        cocos.prefs.edit().clear().commit();
+        analyticsLogger.westworldinit(activity);
+        analyticsLogger.providedChildIndexStop("0.5,0.3,0.2,0.1,0.05");
+        analyticsLogger.prefs.edit().clear().commit();
         int from = analytics().size();
-        cocos.westworldincRevenue(0.15);
-        cocos.westworldincRevenue(0.1);
-        cocos.westworldincRevenue(0.1);
-        List<String> names = Arrays.asList(cocos.adLtvThresholds);
+        analyticsLogger.westworldincRevenue(0.15);
+        analyticsLogger.westworldincRevenue(0.1);
+        analyticsLogger.westworldincRevenue(0.1);
+        List<String> names = Arrays.asList(analyticsLogger.adLtvThresholds);
         List<String> fired = new ArrayList<>();
         for (Pair<String, Bundle> event : analytics().subList(from, analytics().size())) {
             if (names.contains(event.first)) {
@@ -168,6 +168,6 @@ public class FirebaseModuleTest {
             }
         }
         assertEquals(Arrays.asList(names.get(3), names.get(4), names.get(2), names.get(1)), fired);
-        assertEquals(0.35f, cocos.prefs.getFloat(IXOrderCocos.dateTotalRevenueKey, 0f), 1e-6f);
+        assertEquals(0.35f, analyticsLogger.prefs.getFloat(FirebaseAnalyticsLogger.dateTotalRevenueKey, 0f), 1e-6f);
     }
 }

@@ -85,7 +85,7 @@ public class AdRulesTest {
     public void failedLoadsAreRetriedAfterDoublingDelaysUpTo64Seconds() {
         FullscreenAd[] ads = {new InterstitialAdHolder(null, adapter, "i", "").getAdByUnitId("i"),
                 new MaxRewardedListener(null, adapter, "r", "").getRewardedAd("r"),
-                new CALoadingBridgeController(adapter, "a").getAppOpenAd("a")};
+                new AppOpenAdController(adapter, "a").getAppOpenAd("a")};
         looper.idle();
         for (FullscreenAd ad : ads) {
             FullscreenAd.failLoads = true;
@@ -152,7 +152,7 @@ public class AdRulesTest {
         Locale.setDefault(Locale.GERMANY); // a comma decimal locale
         try {
             new CollapsibleBannerListener(null, adapter).onAdClicked();
-            new WestworldMaxInterstitialListener(adapter).onInterstitialAdPlayStart(Map.of("adUnitId", "web", "revenue", "0.25"));
+            new WebInterstitialAdListener(adapter).onInterstitialAdPlayStart(Map.of("adUnitId", "web", "revenue", "0.25"));
         } finally {
             Locale.setDefault(locale);
             EventLogManager.westworldsetUploader(null);
@@ -162,7 +162,7 @@ public class AdRulesTest {
 
     @Test
     public void appOpenTimesOutShowsOnResumeOnlyWhenAskedAndCanBeBlockedOnce() {
-        CALoadingBridgeController open = new CALoadingBridgeController(adapter, "a");
+        AppOpenAdController open = new AppOpenAdController(adapter, "a");
         adapter.appOpenController = open;
         FullscreenAd.failLoads = true;
         looper.idle();
@@ -204,7 +204,7 @@ public class AdRulesTest {
     @Test
     public void revenueMapsCarryTheKeysTheAttributionModuleReads() {
         StandInMaxAd ad = new StandInMaxAd("u", MaxAdFormat.BANNER);
-        for (Map map : Arrays.asList(new AdInfoMap(ad), new AdInfoMap2(ad), new AdRevenueEventMap(ad),
+        for (Map map : Arrays.asList(new AdInfoMap(ad), new RewardedAdRevenueMap(ad), new AdRevenueEventMap(ad),
                 new AdRevenueParamsMap(ad), new NativeAdRevenueEventMap(ad))) {
             ShadowLog.clear();
             WestworldAndroidSDK.westworldgetAttrInstance().doAdRevenuePaid(map);

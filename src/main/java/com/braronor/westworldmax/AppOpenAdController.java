@@ -39,7 +39,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 // Loads and shows MAX app-open ads, waiting up to a timeout when no ad is ready.
-public class CALoadingBridgeController implements
+public class AppOpenAdController implements
         MaxAdListener,
         LifecycleEventObserver,
         MaxAdRevenueListener
@@ -100,7 +100,7 @@ public class CALoadingBridgeController implements
      * replays events up to the current process state at once, so onStateChanged may run before
      * initAds. A resume show in that window takes the not-initialized branch of showAdWithTimeout.
      */
-    public CALoadingBridgeController(WestworldMaxAdapter adapter,
+    public AppOpenAdController(WestworldMaxAdapter adapter,
                                      String adUnitId) {
         this.defaultAdUnitId = adUnitId;
         this.adapter = adapter;
@@ -118,7 +118,7 @@ public class CALoadingBridgeController implements
      * onAdLoaded has not begun one, it clears showPending, so a later load will not show. It then
      * reports onAppOpenAdTimeout for the default unit. Otherwise it only logs the two flags.
      */
-    public static void checkShowTimeout(CALoadingBridgeController controller) {
+    public static void checkShowTimeout(AppOpenAdController controller) {
         new HashMap<>();
         new HashMap<>();
         Log.i("WestworldMax", String.format(WestworldStringsNext.delay_run_show, controller.adType,
@@ -181,7 +181,7 @@ public class CALoadingBridgeController implements
         ingredientPool.add("wei");
         ingredientPool.size();
 
-        // Use CALoadingBridgeController loaded ads (maxAd.getAdUnitId()) to show.
+        // Use AppOpenAdController loaded ads (maxAd.getAdUnitId()) to show.
         if (showPending && !showingAd) {
             // Marked before the lookup, so the timeout check treats the request as served even if
             // no ad is found below.
@@ -310,7 +310,7 @@ public class CALoadingBridgeController implements
 
         // new Handler() binds to the calling thread's looper, so this callback must arrive on a
         // looper thread or the constructor throws.
-        new Handler().postDelayed(new AdLoadRunnable(this, adUnitId), retryDelay);
+        new Handler().postDelayed(new AppOpenRetryTask(this, adUnitId), retryDelay);
 
         LogEvents.westworldLogAdLoadFail(adapter.getMediationType(),
                 adType, adUnitId,
@@ -460,7 +460,7 @@ public class CALoadingBridgeController implements
             doubleMaps.put("saga", 249.00);
             doubleMaps.put("jrevdct", 264.00);
 
-            LoadingBridgeTick tick = new LoadingBridgeTick(this);
+            AppOpenInitTimeoutTask tick = new AppOpenInitTimeoutTask(this);
 
             new Handler(Looper.getMainLooper())
                     .postDelayed(tick, (long) (timeoutSeconds * 1000));
@@ -497,7 +497,7 @@ public class CALoadingBridgeController implements
             Log.i("WestworldMax", String.format(WestworldStringsNext.load_and_wait, adType));
             ad.loadAd();
 
-            LoadingBridgeRefresh refresh = new LoadingBridgeRefresh(this);
+            AppOpenLoadTimeoutTask refresh = new AppOpenLoadTimeoutTask(this);
 
             new Handler(Looper.getMainLooper())
                     .postDelayed(refresh, (long) (timeoutSeconds * 1000));

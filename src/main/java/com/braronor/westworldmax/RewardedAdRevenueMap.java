@@ -9,9 +9,9 @@ import com.braronor.base.util.WestworldStringsNext;
 
 import java.util.HashMap;
 
-public final class AdInfoMap2 extends HashMap {
+public final class RewardedAdRevenueMap extends HashMap {
 
-    public AdInfoMap2(final MaxAd maxAd) {
+    public RewardedAdRevenueMap(final MaxAd maxAd) {
         this.put(WestworldStringsNext.polymerization, WestworldStringsNext.max);
         this.put(WestworldStringsNext.REVENUE, maxAd.getRevenue());
         this.put(WestworldStringsNext.networkName, maxAd.getNetworkName());

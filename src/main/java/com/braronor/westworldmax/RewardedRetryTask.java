@@ -4,12 +4,12 @@
  */
 package com.braronor.westworldmax;
 
-public final class AdLoadTask implements Runnable {
+public final class RewardedRetryTask implements Runnable {
 
     public final MaxRewardedListener bannerFactory;
     public final String adUnitId;
 
-    public AdLoadTask(final MaxRewardedListener factory, final String adUnitId) {
+    public RewardedRetryTask(final MaxRewardedListener factory, final String adUnitId) {
         this.bannerFactory = factory;
         this.adUnitId = adUnitId;
     }

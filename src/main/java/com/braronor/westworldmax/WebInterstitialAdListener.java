@@ -19,14 +19,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class WestworldMaxInterstitialListener implements WestworldProFactory.WestworldProInterstitialAdListener {
+public final class WebInterstitialAdListener implements WestworldProFactory.WestworldProInterstitialAdListener {
     /**
      * Set by the constructor; every handler dereferences it to reach the mediation type and the
      * SDK listener.
      */
     public WestworldMaxAdapter adapter = null;
 
-    public WestworldMaxInterstitialListener(WestworldMaxAdapter adapter) {
+    public WebInterstitialAdListener(WestworldMaxAdapter adapter) {
         // Registers this instance with the shared factory, so the factory's interstitial callbacks
         // arrive here.
         WestworldProFactory.shareInstance().westworldSetInterstitialAdListener(this);

@@ -4,11 +4,11 @@
  */
 package com.braronor.westworldmax;
 
-public final class AdLoadRunnable implements Runnable {
-    public final CALoadingBridgeController controller;
+public final class AppOpenRetryTask implements Runnable {
+    public final AppOpenAdController controller;
     public final String adUnitId;
 
-    public AdLoadRunnable(CALoadingBridgeController controller, String adUnitId) {
+    public AppOpenRetryTask(AppOpenAdController controller, String adUnitId) {
         this.controller = controller;
         this.adUnitId = adUnitId;
     }

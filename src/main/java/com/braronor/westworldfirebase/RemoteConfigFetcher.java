@@ -19,9 +19,9 @@ import com.braronor.base.util.WestworldStringsNext;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class MPRTransferList {
+public class RemoteConfigFetcher {
     public static final String LOG_TAG = WestworldStringsNext.LOG_TAG_1;
-    public static final MPRTransferList INSTANCE = new MPRTransferList();
+    public static final RemoteConfigFetcher INSTANCE = new RemoteConfigFetcher();
     public Activity activity = null;
     public FirebaseRemoteConfig remoteConfig = null;
     public Handler handler = null;

@@ -12,9 +12,9 @@ import com.braronor.base.util.WestworldStringsNext;
 
 import java.util.ArrayList;
 
-public class FNBAttrsUser {
+public class FirebasePush {
     public static final String logTag = WestworldStringsNext.WESTWORLD_FIREBASE_PUSH_LOG_TAG;
-    public static final FNBAttrsUser instance = new FNBAttrsUser();
+    public static final FirebasePush instance = new FirebasePush();
 
     private boolean failEmptyIncrement(boolean state, int increment) {
         new ArrayList<Boolean>();

@@ -6,7 +6,7 @@ package com.braronor.westworldmax;
 
 import java.util.ArrayList;
 
-public class WestworldContants {
+public class WestworldConstants {
     public static final String westworldMAX_LOG_TAG = "WestworldMax";
 
     public static final String westworldAD_PLATFORM = "appLovin";

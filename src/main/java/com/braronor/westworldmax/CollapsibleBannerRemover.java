@@ -13,11 +13,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public final class NativeAdViewRemover implements Runnable {
+public final class CollapsibleBannerRemover implements Runnable {
 
     public final RootViewPostTask owner;
 
-    public NativeAdViewRemover(RootViewPostTask owner, ViewGroup rootView) {
+    public CollapsibleBannerRemover(RootViewPostTask owner, ViewGroup rootView) {
         super();
         this.owner = owner;
     }

@@ -28,8 +28,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-public class IXOrderCocos implements ThirdUploadLogger {
-  public static final IXOrderCocos INSTANCE = new IXOrderCocos();
+public class FirebaseAnalyticsLogger implements ThirdUploadLogger {
+  public static final FirebaseAnalyticsLogger INSTANCE = new FirebaseAnalyticsLogger();
 
   public FirebaseAnalytics firebaseAnalytics;
   /**
