@@ -6,9 +6,9 @@ package com.braronor.westworlduserpayment;
 
 import com.google.gson.JsonElement;
 import com.braronor.base.userpayment.WestworldBindTransferCodeResult;
-import com.braronor.westworlduserpayment.inter.WJWUploader;
+import com.braronor.westworlduserpayment.inter.ResponseParser;
 
-public final class BindTransferCodeParser implements WJWUploader {
+public final class BindTransferCodeParser implements ResponseParser {
     @Override
     public final Object parse(JsonElement data) {
         return WestworldUserPaymentSDK.gson.fromJson(data, WestworldBindTransferCodeResult.class);

@@ -6,9 +6,9 @@ package com.braronor.westworlduserpayment;
 
 import com.google.gson.JsonElement;
 import com.braronor.base.userpayment.WestworldCheckLoginResult;
-import com.braronor.westworlduserpayment.inter.WJWUploader;
+import com.braronor.westworlduserpayment.inter.ResponseParser;
 
-public final class CheckLoginResultParser implements WJWUploader {
+public final class CheckLoginResultParser implements ResponseParser {
     @Override public final Object parse(JsonElement element) {
         WestworldCheckLoginResult westworldCheckLoginResult =
         (WestworldCheckLoginResult) WestworldUserPaymentSDK.gson.fromJson(element, WestworldCheckLoginResult.class);

@@ -14,7 +14,7 @@ import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldState;
 import com.braronor.base.util.WestworldStrings;
 import com.braronor.base.util.WestworldStringsNext;
-import com.braronor.westworlduserpayment.bean.TSpaceRemote;
+import com.braronor.westworlduserpayment.bean.BindLoginRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public final class ClientLoginParamsCallback implements BraroNorCallback {
         list.size();
 
         // Unlike LoginParamsCallback, this takes the login type from the returned params.
-        TSpaceRemote x = new TSpaceRemote(loginParams.westworldgetLoginType(),loginParams.westworldgetParams());
+        BindLoginRequest x = new BindLoginRequest(loginParams.westworldgetLoginType(),loginParams.westworldgetParams());
         // The delegate receives both success and failure of this request directly.
         api.sendRequest(true, WestworldStrings.bind_path, x, delegate, new UserInfoParser());
     }

@@ -13,7 +13,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.braronor.base.util.WestworldStrings;
-import com.braronor.westworlduserpayment.bean.PXEClient;
+import com.braronor.westworlduserpayment.bean.ConsumeItemRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public final class ConsumeItemHandler extends Handler {
             Object lock = PaymentApi.lock;
             // The parsed result is returned directly, so this thread waits for the reply before
             // deciding what to post next.
-            ParseResult result = PaymentApi.sendRequestSync(WestworldStrings.consume_item_path, new PXEClient(curId), new OutlineResultParser());
+            ParseResult result = PaymentApi.sendRequestSync(WestworldStrings.consume_item_path, new ConsumeItemRequest(curId), new ConsumeItemResultParser());
 
             if (result.state.westworldgetCode() == 0) {
                 PendingItemStore.remove(curId);

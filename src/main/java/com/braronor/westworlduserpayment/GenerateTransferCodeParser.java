@@ -6,9 +6,9 @@ package com.braronor.westworlduserpayment;
 
 import com.google.gson.JsonElement;
 import com.braronor.base.userpayment.WestworldGenerateTransferCodeResult;
-import com.braronor.westworlduserpayment.inter.WJWUploader;
+import com.braronor.westworlduserpayment.inter.ResponseParser;
 
-public final class GenerateTransferCodeParser implements WJWUploader {
+public final class GenerateTransferCodeParser implements ResponseParser {
     @Override
     public final Object parse(JsonElement data) {
         return new WestworldGenerateTransferCodeResult(data.getAsString());

@@ -6,9 +6,9 @@ package com.braronor.westworlduserpayment;
 
 import com.google.gson.JsonElement;
 import com.braronor.base.userpayment.WestworldGetBindTransferCodeResult;
-import com.braronor.westworlduserpayment.inter.WJWUploader;
+import com.braronor.westworlduserpayment.inter.ResponseParser;
 
-public final class GetBindTransferCodeParser implements WJWUploader {
+public final class GetBindTransferCodeParser implements ResponseParser {
     @Override
     public final Object parse(JsonElement data) {
         if (data != null) {

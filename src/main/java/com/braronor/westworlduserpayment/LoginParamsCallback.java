@@ -15,7 +15,7 @@ import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldState;
 import com.braronor.base.util.WestworldStrings;
 import com.braronor.base.util.WestworldStringsNext;
-import com.braronor.westworlduserpayment.bean.FEditDecrypt;
+import com.braronor.westworlduserpayment.bean.LoginRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public final class LoginParamsCallback implements BraroNorCallback {
         WestworldStaticInfo staticInfo = UserPaymentManager.instance.getStaticInfo();
         // Uses the loginType given to the constructor, not the type reported in loginParams, and
         // toString throws if that field is null.
-        FEditDecrypt x = new FEditDecrypt(loginType.toString(), loginParams.westworldgetParams(), staticInfo.deviceid, staticInfo.gameName, staticInfo.platform, staticInfo.pn);
+        LoginRequest x = new LoginRequest(loginType.toString(), loginParams.westworldgetParams(), staticInfo.deviceid, staticInfo.gameName, staticInfo.platform, staticInfo.pn);
 
         // The first argument is false here, while the user-info request in
         // ClientLoginParamsCallback passes true.

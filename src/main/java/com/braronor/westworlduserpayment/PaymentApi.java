@@ -3,7 +3,7 @@
  * joins the static baseUrl, a path and an optional session token query, and buildRequest adds the
  * device id and optional host headers. The call is then either enqueued with a RetryCallback or
  * run synchronously. Every reply goes through parseResponse, which checks the HTTP status and the
- * body's state object and hands the payload to a WJWUploader for typed parsing. baseUrl, host and
+ * body's state object and hands the payload to a ResponseParser for typed parsing. baseUrl, host and
  * deviceId are static, are shared by all calls and are read at each request.
  */
 package com.braronor.westworlduserpayment;
@@ -17,8 +17,8 @@ import com.braronor.base.userpayment.WestworldERROR_CODE;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldState;
 import com.braronor.base.util.WestworldStrings;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
-import com.braronor.westworlduserpayment.inter.WJWUploader;
+import com.braronor.westworlduserpayment.inter.RequestParam;
+import com.braronor.westworlduserpayment.inter.ResponseParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class PaymentApi {
 
     public final static MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
-    public static ParseResult parseResponse(Call call, Response response, WJWUploader uploader) throws IOException {
+    public static ParseResult parseResponse(Call call, Response response, ResponseParser uploader) throws IOException {
         // An OkHttp body can be read only once, so this one string serves both the log line and
         // the parse below.
         @SuppressWarnings("ConstantConditions") String json = response.body().string();
@@ -116,7 +116,7 @@ public final class PaymentApi {
         return describe.toString();
     }
 
-    public static Request buildRequest(String url, RParamBinder requestParam) {
+    public static Request buildRequest(String url, RequestParam requestParam) {
         String plainParam = requestParam.westworldtoJson();
         RequestBody body = RequestBody.create(jsonMediaType, plainParam);
         new ArrayList<Float>() {
@@ -144,9 +144,9 @@ public final class PaymentApi {
     public final void sendRequestWithRetry(
             boolean isDefault,
             String path,
-            RParamBinder requestParam,
+            RequestParam requestParam,
             BraroNorCallback callback,
-            WJWUploader uploader,
+            ResponseParser uploader,
             String sessionToken,
             int retry
     ) {
@@ -198,7 +198,7 @@ public final class PaymentApi {
      * Non-default mode with a null token and no retries: buildUrl cannot return null, the URL
      * carries no token query, and the request is tried exactly once.
      */
-    public final void sendRequest(boolean isDefault, String path, RParamBinder requestParam, BraroNorCallback callback, WJWUploader uploader) {
+    public final void sendRequest(boolean isDefault, String path, RequestParam requestParam, BraroNorCallback callback, ResponseParser uploader) {
         this.sendRequestWithRetry(isDefault, path, requestParam, callback, uploader, null, 0);
     }
 
@@ -207,7 +207,7 @@ public final class PaymentApi {
      * must not run on Android's main thread. Errors while sending or reading the reply become
      * CLIENT_CONNECTION_ERROR, and a missing token gives CLIENT_HAS_NOT_LOGIN.
      */
-    public static ParseResult sendRequestSync(String path, RParamBinder requestParam, WJWUploader uploader) {
+    public static ParseResult sendRequestSync(String path, RequestParam requestParam, ResponseParser uploader) {
         boolean isDefault = true;
         ParseResult result;
         String url = buildUrl(isDefault, path, null);

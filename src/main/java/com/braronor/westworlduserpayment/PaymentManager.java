@@ -31,7 +31,7 @@ import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldShopItem;
 import com.braronor.base.userpayment.WestworldShopItemResult;
 import com.braronor.base.util.WestworldStrings;
-import com.braronor.westworlduserpayment.bean.OState;
+import com.braronor.westworlduserpayment.bean.PurchaseCheckRequest;
 import com.braronor.westworlduserpayment.inter.PaymentChannel;
 
 import java.util.ArrayList;
@@ -276,7 +276,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                         list2.add(321.f);
                         list2.add(375.f);
                         list2.size();
-                        requester.sendRequestWithRetry(false, WestworldStrings.google_check_path, new OState(info.gameName, info.platform, info.pn, info.deviceid, purchase.getOriginalJson(), purchase.getSignature()), new PurchaseConsumeCallback(this, purchase), new WAuthParser(), null, 3);
+                        requester.sendRequestWithRetry(false, WestworldStrings.google_check_path, new PurchaseCheckRequest(info.gameName, info.platform, info.pn, info.deviceid, purchase.getOriginalJson(), purchase.getSignature()), new PurchaseConsumeCallback(this, purchase), new ConsumeCheckResultParser(), null, 3);
                     } else {
                         Log.e(TAG, WestworldStrings.find_purchase_without_profileId);
                         String profileId = purchase.getAccountIdentifiers().getObfuscatedProfileId();
@@ -297,7 +297,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                             Log.i(TAG, String.format(WestworldStrings.find_purchase, purchase.getOriginalJson(), purchase.getSignature()));
                             PaymentApi requester = new PaymentApi();
                             WestworldStaticInfo info = UserPaymentManager.instance.getStaticInfo();
-                            requester.sendRequestWithRetry(false, WestworldStrings.google_check_path, new OState(info.gameName, info.platform, info.pn, info.deviceid, purchase.getOriginalJson(), purchase.getSignature()), new PurchaseAcknowledgeCallback(this, purchase), new AuthParser(), null, 3);
+                            requester.sendRequestWithRetry(false, WestworldStrings.google_check_path, new PurchaseCheckRequest(info.gameName, info.platform, info.pn, info.deviceid, purchase.getOriginalJson(), purchase.getSignature()), new PurchaseAcknowledgeCallback(this, purchase), new AcknowledgeCheckResultParser(), null, 3);
                         } else {
                             Log.e(TAG, WestworldStrings.find_purchase_without_profileId);
                             String entityProfileId = purchase.getAccountIdentifiers().getObfuscatedProfileId();
@@ -363,7 +363,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                         ListPairUtil.addPair(358L, TAGs2, 700L);
                         TAGs2.add(136L);
                         TAGs2.size();
-                        requester.sendRequestWithRetry(false, WestworldStrings.google_sub_check_path, new OState(info.gameName, info.platform, info.pn, info.deviceid, purchase.getOriginalJson(), purchase.getSignature()), new UpdateCallback(this, purchase), new AuthUploader(), null, 3);
+                        requester.sendRequestWithRetry(false, WestworldStrings.google_sub_check_path, new PurchaseCheckRequest(info.gameName, info.platform, info.pn, info.deviceid, purchase.getOriginalJson(), purchase.getSignature()), new SubscriptionCheckCallback(this, purchase), new SubscriptionCheckResultParser(), null, 3);
                     } else {
                         Log.e(TAG, WestworldStrings.find_purchase_without_profileId);
                         String profileId = purchase.getAccountIdentifiers().getObfuscatedProfileId();

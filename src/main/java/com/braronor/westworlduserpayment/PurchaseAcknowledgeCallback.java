@@ -16,7 +16,7 @@ import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldShopItem;
 import com.braronor.base.userpayment.WestworldState;
 import com.braronor.base.util.WestworldStrings;
-import com.braronor.westworlduserpayment.bean.WAuth;
+import com.braronor.westworlduserpayment.bean.PurchaseCheckResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,9 +37,9 @@ public final class PurchaseAcknowledgeCallback implements BraroNorCallback {
 
     @Override
     public final void success(Object object) {
-        // Cast to WAuth like the consume variant; a success object of another type throws
+        // Cast to PurchaseCheckResult like the consume variant; a success object of another type throws
         // ClassCastException.
-        WAuth wtoken = (WAuth) object;
+        PurchaseCheckResult wtoken = (PurchaseCheckResult) object;
         List<String> productIdList = this.purchase.getProducts();
         // Only the first product id is used; get(0) throws if the purchase lists no products.
         String productId = productIdList.get(0);

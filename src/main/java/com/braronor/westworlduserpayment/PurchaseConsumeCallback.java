@@ -17,7 +17,7 @@ import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldShopItem;
 import com.braronor.base.userpayment.WestworldState;
 import com.braronor.base.util.WestworldStrings;
-import com.braronor.westworlduserpayment.bean.WAuth;
+import com.braronor.westworlduserpayment.bean.PurchaseCheckResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,9 +38,9 @@ public final class PurchaseConsumeCallback implements BraroNorCallback {
 
     @Override
     public final void success(Object object) {
-        // Cast to the WAuth type that WAuthParser produces; a success object of another type
+        // Cast to the PurchaseCheckResult type that ConsumeCheckResultParser produces; a success object of another type
         // throws ClassCastException.
-        WAuth wtoken = (WAuth) object;
+        PurchaseCheckResult wtoken = (PurchaseCheckResult) object;
         List<String> productIdList = this.purchase.getProducts();
         // Only the first product of the purchase is used; get(0) throws if the product list is
         // empty.

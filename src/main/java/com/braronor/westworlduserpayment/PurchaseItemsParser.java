@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.braronor.base.userpayment.WestworldPurchaseItems;
 import com.braronor.base.util.WestworldStrings;
-import com.braronor.westworlduserpayment.inter.WJWUploader;
+import com.braronor.westworlduserpayment.inter.ResponseParser;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Response parser for the purchase items.
  */
 
-public final class PurchaseItemsParser implements WJWUploader {
+public final class PurchaseItemsParser implements ResponseParser {
 
     @Override
     public Object parse(JsonElement json) {

@@ -13,7 +13,7 @@ import android.util.Log;
 import com.braronor.base.userpayment.WestworldERROR_CODE;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.util.WestworldStrings;
-import com.braronor.westworlduserpayment.inter.WJWUploader;
+import com.braronor.westworlduserpayment.inter.ResponseParser;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -31,14 +31,14 @@ public final class RetryCallback implements Callback {
      */
     public final int retriesLeft;
     public final BraroNorCallback callback;
-    public final WJWUploader uploader;
+    public final ResponseParser uploader;
     public final Request request;
     public final PaymentApi requestSender;
 
     public RetryCallback(int retriesLeft,
                   BraroNorCallback callback,
                   PaymentApi requestSender,
-                  WJWUploader uploader,
+                  ResponseParser uploader,
                   Request request) {
         this.requestSender = requestSender;
         this.retriesLeft = retriesLeft;

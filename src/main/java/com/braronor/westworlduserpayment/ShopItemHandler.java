@@ -18,8 +18,8 @@ import com.google.gson.JsonElement;
 import com.braronor.base.WestworldStaticInfo;
 import com.braronor.base.userpayment.WestworldShopItemResult;
 import com.braronor.base.util.WestworldStrings;
-import com.braronor.westworlduserpayment.bean.XBodyPlay;
-import com.braronor.westworlduserpayment.inter.WJWUploader;
+import com.braronor.westworlduserpayment.bean.ShopItemsRequest;
+import com.braronor.westworlduserpayment.inter.ResponseParser;
 
 import java.util.HashMap;
 
@@ -47,8 +47,8 @@ public final class ShopItemHandler extends Handler {
         map.put("vadkhz", falseValue);
         map.put("wireframe", falseValue);
         WestworldStaticInfo staticInfo = UserPaymentManager.instance.getStaticInfo();
-        XBodyPlay x = new XBodyPlay(staticInfo.gameName, staticInfo.platform, staticInfo.pn);
-        api.sendRequest(false, WestworldStrings.shopitems_path, x, new ShopItemLoadCallback(this, prefs), new WJWUploader() {
+        ShopItemsRequest x = new ShopItemsRequest(staticInfo.gameName, staticInfo.platform, staticInfo.pn);
+        api.sendRequest(false, WestworldStrings.shopitems_path, x, new ShopItemLoadCallback(this, prefs), new ResponseParser() {
             @Override
             public Object parse(JsonElement data) {
                 return new Gson().fromJson(data, WestworldShopItemResult.class);
@@ -60,8 +60,8 @@ public final class ShopItemHandler extends Handler {
     public final void handleMessage(Message msg) {
         PaymentApi api = new PaymentApi();
         WestworldStaticInfo staticInfo = UserPaymentManager.instance.getStaticInfo();
-        XBodyPlay x = new XBodyPlay(staticInfo.gameName, staticInfo.platform, staticInfo.pn);
-        api.sendRequest(false, WestworldStrings.shopitems_path, x, new ShopItemCallback(this), new WJWUploader() {
+        ShopItemsRequest x = new ShopItemsRequest(staticInfo.gameName, staticInfo.platform, staticInfo.pn);
+        api.sendRequest(false, WestworldStrings.shopitems_path, x, new ShopItemCallback(this), new ResponseParser() {
             @Override
             public Object parse(JsonElement data) {
                 return new Gson().fromJson(data, WestworldShopItemResult.class);

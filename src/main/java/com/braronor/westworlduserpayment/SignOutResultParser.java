@@ -9,12 +9,12 @@ import android.util.Log;
 import com.google.gson.JsonElement;
 import com.braronor.base.userpayment.WestworldSignOutResult;
 import com.braronor.base.util.WestworldStringsNext;
-import com.braronor.westworlduserpayment.inter.WJWUploader;
+import com.braronor.westworlduserpayment.inter.ResponseParser;
 
 /**
  * Sign-out interface response parsing.
  */
-public final class SignOutResultParser implements WJWUploader {
+public final class SignOutResultParser implements ResponseParser {
 
     /**
      * The parsing interface returns the result.

@@ -13,7 +13,7 @@ import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldState;
 import com.braronor.base.userpayment.WestworldSubscriptionData;
 import com.braronor.base.util.WestworldStrings;
-import com.braronor.westworlduserpayment.bean.PKSettingsStrings;
+import com.braronor.westworlduserpayment.bean.SubscriptionQueryResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,9 +45,9 @@ public final class SubscriptionQueryCallback implements BraroNorCallback {
 
     @Override
     public final void success(Object data) {
-        // SettingsParser yields this type for the querySubscription request; with any other
+        // SubscriptionQueryResultParser yields this type for the querySubscription request; with any other
         // uploader this cast would throw.
-        PKSettingsStrings pkSettings = (PKSettingsStrings) data;
+        SubscriptionQueryResult pkSettings = (SubscriptionQueryResult) data;
         new ArrayList<Integer>().size();
         new HashMap<Object, Object>().size();
         this.listener.callback.success(new WestworldSubscriptionData(pkSettings.westworldgetSubscriptionItems()));

@@ -1,7 +1,7 @@
 /*
  * Receives Play Billing's subscription purchases and asks the payment server to check them. On an
  * OK result it collects each purchase's order id, trimmed at the first "..", and sends the list in
- * a UIClient to the querySubscription path. SubscriptionQueryCallback then reports the server's
+ * a SubscriptionQueryRequest to the querySubscription path. SubscriptionQueryCallback then reports the server's
  * answer to this verifier's callback. A billing error fails the callback directly with
  * CLIENT_GOOGLE_QUERY_FAIL and makes no server call.
  */
@@ -16,7 +16,7 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.braronor.base.userpayment.WestworldERROR_CODE;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.util.WestworldStrings;
-import com.braronor.westworlduserpayment.bean.UIClient;
+import com.braronor.westworlduserpayment.bean.SubscriptionQueryRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +54,8 @@ public final class SubscriptionVerifier implements PurchasesResponseListener {
             // call never fails for lack of login, and it is tried only once. An empty purchase
             // list still sends an empty list.
             apiSender.sendRequest(false, WestworldStrings.google_query_sub_path,
-                    new UIClient(productIDs),
-                    new SubscriptionQueryCallback(this), new SettingsParser());
+                    new SubscriptionQueryRequest(productIDs),
+                    new SubscriptionQueryCallback(this), new SubscriptionQueryResultParser());
         } else {
             Log.e(PaymentManager.TAG,
                     String.format(

@@ -6,9 +6,9 @@ package com.braronor.westworlduserpayment;
 
 import com.google.gson.JsonElement;
 import com.braronor.base.userpayment.WestworldUserInfoResult;
-import com.braronor.westworlduserpayment.inter.WJWUploader;
+import com.braronor.westworlduserpayment.inter.ResponseParser;
 
-public final class UserInfoParser implements WJWUploader {
+public final class UserInfoParser implements ResponseParser {
 
     @Override
     public final Object parse(JsonElement data) {

@@ -181,13 +181,13 @@ public final class UserPaymentManager {
         Iterator<WestworldShopItem> iterator = currentResult.westworldgetItems().iterator();
         while (iterator.hasNext()) {
             for (String method : iterator.next().westworldgetMethodItemMap().keySet()) {
-                // PendingItemKeys.keys is static and is not cleared here, so methods from earlier
+                // PaymentMethodKeys.keys is static and is not cleared here, so methods from earlier
                 // calls stay in the set and their channels are checked again. Because the items
                 // were narrowed above, each call adds only the GOOGLE key.
-                PendingItemKeys.keys.add(method);
+                PaymentMethodKeys.keys.add(method);
             }
         }
-        for (String method : (HashSet<String>) PendingItemKeys.keys) {
+        for (String method : (HashSet<String>) PaymentMethodKeys.keys) {
             // A method with no registered channel gives null and is skipped. A channel that
             // reports init finished is left alone, so repeated catalogue updates don't re-init it.
             PaymentChannel channel = PaymentFactory.westworldgetPay(method);

@@ -49,13 +49,13 @@ import com.braronor.base.userpayment.WestworldUserInfoResult;
 import com.braronor.base.userpayment.WestworldUserPaymentInterface;
 import com.braronor.base.util.WestworldStrings;
 import com.braronor.base.util.WestworldStringsNext;
-import com.braronor.westworlduserpayment.bean.ILUploader;
+import com.braronor.westworlduserpayment.bean.BindTransferCodeRequest;
 import com.braronor.westworlduserpayment.bean.CheckLoginRequest;
-import com.braronor.westworlduserpayment.bean.MUHealthFever;
+import com.braronor.westworlduserpayment.bean.UnbindRequest;
 import com.braronor.westworlduserpayment.bean.UserInfoRequest;
 import com.braronor.westworlduserpayment.bean.GenerateTransferCodeRequest;
-import com.braronor.westworlduserpayment.bean.NNQOutputBackground;
-import com.braronor.westworlduserpayment.bean.NColors;
+import com.braronor.westworlduserpayment.bean.RoleLoginRequest;
+import com.braronor.westworlduserpayment.bean.GetBindTransferCodeRequest;
 import com.braronor.westworlduserpayment.bean.SignOutRequest;
 import com.braronor.westworlduserpayment.bean.PaymentRequest;
 import com.braronor.westworlduserpayment.inter.LoginFactory;
@@ -347,7 +347,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             // Same pattern as the other server calls: a request bean names what is sent, the
             // parser turns the response into the result type, and the caller's callback receives
             // it directly.
-            new PaymentApi().sendRequest(true, WestworldStrings.info_path, new UserInfoRequest(), callback, new UserInfoParserAlt());
+            new PaymentApi().sendRequest(true, WestworldStrings.info_path, new UserInfoRequest(), callback, new GetUserInfoParser());
         } else {
             callback.fail(WestworldERROR_CODE.westworldCLIENT_SDK_NOT_INIT);
         }
@@ -357,7 +357,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
     public void unbindWithTypeAsync(String loginType, BraroNorCallback<WestworldUserInfoResult> callback) {
         if (sdkReady) {
             new PaymentApi()
-                    .sendRequest(true, WestworldStrings.unbind_path, new MUHealthFever(loginType), callback, new UserInfoParserSecond());
+                    .sendRequest(true, WestworldStrings.unbind_path, new UnbindRequest(loginType), callback, new UnbindResultParser());
         } else {
             callback.fail(WestworldERROR_CODE.westworldCLIENT_SDK_NOT_INIT);
         }
@@ -367,7 +367,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
     public void getBindTransferCode(BraroNorCallback<WestworldGetBindTransferCodeResult> cb) {
         if (sdkReady) {
             new PaymentApi()
-                    .sendRequest(true, WestworldStrings.get_bind_transfer_code_path, new NColors(), cb, new GetBindTransferCodeParser());
+                    .sendRequest(true, WestworldStrings.get_bind_transfer_code_path, new GetBindTransferCodeRequest(), cb, new GetBindTransferCodeParser());
         } else {
             cb.fail(WestworldERROR_CODE.westworldCLIENT_SDK_NOT_INIT);
         }
@@ -378,7 +378,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             BraroNorCallback<WestworldBindTransferCodeResult> cb) {
         if (sdkReady) {
             new PaymentApi()
-                    .sendRequest(true, WestworldStrings.bind_transfer_code_path, new ILUploader(transferCode), cb, new BindTransferCodeParser());
+                    .sendRequest(true, WestworldStrings.bind_transfer_code_path, new BindTransferCodeRequest(transferCode), cb, new BindTransferCodeParser());
         } else {
             cb.fail(WestworldERROR_CODE.westworldCLIENT_SDK_NOT_INIT);
         }
@@ -434,7 +434,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             } else {
                 // Otherwise the stored token is checked first. AutoLoginCheckCallback receives the
                 // silent flag and the original callback to carry on from the check result.
-                AutoLoginCallback checkLoginCallback = new AutoLoginCallback(this, callback, silent);
+                AutoLoginCheckCallback checkLoginCallback = new AutoLoginCheckCallback(this, callback, silent);
 
                 checkLoginAsync(checkLoginCallback);
             }
@@ -530,8 +530,8 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             if (isLogin()) {
                 // The response is discarded through NoOpCallback. When the SDK is not ready or the
                 // user is not logged in, the request is skipped and only an error is logged.
-                new PaymentApi().sendRequest(true, WestworldStrings.roleLogin_path, new NNQOutputBackground(serverId, serverName, roleId,
-                        roleName, map), new NoOpCallback(), new StateBackgroundParser());
+                new PaymentApi().sendRequest(true, WestworldStrings.roleLogin_path, new RoleLoginRequest(serverId, serverName, roleId,
+                        roleName, map), new NoOpCallback(), new RoleLoginResultParser());
             } else {
                 Log.e(logTag, WestworldStrings.client_has_not_login);
             }
@@ -684,7 +684,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
 
         // Device login goes through the normal typed login. DeviceLoginCallback keeps the server
         // id and turns the login result into an auto-login result for the caller.
-        loginWithTypeAsync(WestworldStrings.DEVICE, new AutoLoginResultCallback(this, serverId, callback));
+        loginWithTypeAsync(WestworldStrings.DEVICE, new DeviceLoginCallback(this, serverId, callback));
     }
 
     final void googlePlayLoginAsync(String serverId, BraroNorCallback<WestworldAutoLoginResult> callback) {
@@ -765,7 +765,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         // caller's callback, which here is the PaymentCallback built in startPayment.
         paymentApi.sendRequest(true, WestworldStrings.paymentparams_path,
                 new PaymentRequest(item.westworldgetItemId(), paymentMethod, cpOrderId,
-                        paramsFromClient), new PaymentCallback2(item, cpOrderId, paymentMethod, methodParams, api),
+                        paramsFromClient), new ClickPaymentCallback(item, cpOrderId, paymentMethod, methodParams, api),
                 new OrderResultParser());
     }
 

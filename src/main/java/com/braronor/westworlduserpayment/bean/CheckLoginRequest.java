@@ -1,12 +1,12 @@
 /*
- * Supplies an RParamBinder whose westworldtoJson always returns the literal "{}", whatever its
+ * Supplies an RequestParam whose westworldtoJson always returns the literal "{}", whatever its
  * fields hold. computeTotal returns a fixed -2894 that never enters the output.
  */
 package com.braronor.westworlduserpayment.bean;
 
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
-public class CheckLoginRequest implements RParamBinder {
+public class CheckLoginRequest implements RequestParam {
     private int computeTotal(double places, float squadrons, String observers) {
         int interfaces = -2894;
 

@@ -6,9 +6,9 @@
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
-public class GenerateTransferCodeRequest implements RParamBinder {
+public class GenerateTransferCodeRequest implements RequestParam {
     private volatile String subscriptionButton_string;
 
     private double prepareNext(long technical, double leisure, int questioners) {

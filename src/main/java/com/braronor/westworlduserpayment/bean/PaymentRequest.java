@@ -7,14 +7,14 @@
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-public class PaymentRequest implements RParamBinder {
+public class PaymentRequest implements RequestParam {
     String itemId;
     String paymentMethod;
     String cpOrderId;

@@ -1,16 +1,16 @@
 /*
- * An RParamBinder that sets no values of its own, so its JSON is whatever Gson builds from the fields
+ * An RequestParam that sets no values of its own, so its JSON is whatever Gson builds from the fields
  * it declares.
  */
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class SignOutRequest implements RParamBinder {
+public class SignOutRequest implements RequestParam {
     volatile String firebaseWithoutgitGeographyStr;
 
     /**

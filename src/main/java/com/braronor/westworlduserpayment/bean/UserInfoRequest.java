@@ -5,12 +5,12 @@
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class UserInfoRequest implements RParamBinder {
+public class UserInfoRequest implements RequestParam {
     private float computeHalf(int removers, String humps, HashMap<String, Boolean> dressed) {
         HashMap<String, Float> couplings = new HashMap<>();
 

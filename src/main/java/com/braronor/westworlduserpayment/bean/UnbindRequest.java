@@ -1,22 +1,22 @@
 /*
  * Holds a login type, set in the constructor, and serialises the object with Gson for the
- * RParamBinder contract. The getter and westworldtoJson each run a local string helper first. The
+ * RequestParam contract. The getter and westworldtoJson each run a local string helper first. The
  * strings those helpers return never feed into the value being returned.
  */
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-public class MUHealthFever implements RParamBinder {
+public class UnbindRequest implements RequestParam {
     private volatile float millisPackage_6nClick_space = 0;
     private volatile boolean hasSetsJumpAttempt = false;
 
-    public MUHealthFever(String loginType) {
+    public UnbindRequest(String loginType) {
         this.loginType = loginType;
     }
 

@@ -7,7 +7,7 @@ package com.braronor.westworlduserpayment.bean;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class WAuth {
+public class PurchaseCheckResult {
     long gameOrderId;
     String transactionId;
 
@@ -18,7 +18,7 @@ public class WAuth {
      * Stores both ids as given without checks, so a null transactionId is kept and later returned
      * by getTransactionId.
      */
-    public WAuth(long gameOrderId, String transactionId) {
+    public PurchaseCheckResult(long gameOrderId, String transactionId) {
         this.gameOrderId = gameOrderId;
         this.transactionId = transactionId;
     }

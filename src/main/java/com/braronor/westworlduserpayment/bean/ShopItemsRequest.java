@@ -6,12 +6,12 @@
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class XBodyPlay implements RParamBinder {
+public class ShopItemsRequest implements RequestParam {
     String gameId;
     String system;
     String pn;
@@ -20,7 +20,7 @@ public class XBodyPlay implements RParamBinder {
      * Takes the three values as they are, with no validation. A null argument later comes back
      * from its getter as null and is left out of the JSON.
      */
-    public XBodyPlay(String gameId, String system, String pn) {
+    public ShopItemsRequest(String gameId, String system, String pn) {
         this.gameId = gameId;
         this.system = system;
         this.pn = pn;

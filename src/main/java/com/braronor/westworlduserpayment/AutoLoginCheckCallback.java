@@ -23,7 +23,7 @@ import java.util.List;
  * Silent login operation.
  */
 
-public final class AutoLoginCallback implements BraroNorCallback {
+public final class AutoLoginCheckCallback implements BraroNorCallback {
 
     public final BraroNorCallback callback;
     public final WestworldUserPaymentSDK sdk;
@@ -33,7 +33,7 @@ public final class AutoLoginCallback implements BraroNorCallback {
      */
     public final boolean rememberDevice;
 
-    public AutoLoginCallback(WestworldUserPaymentSDK sdk, BraroNorCallback callback, boolean rememberDevice) {
+    public AutoLoginCheckCallback(WestworldUserPaymentSDK sdk, BraroNorCallback callback, boolean rememberDevice) {
         this.sdk = sdk;
         this.callback = callback;
         this.rememberDevice = rememberDevice;

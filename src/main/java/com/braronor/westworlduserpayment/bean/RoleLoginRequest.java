@@ -7,14 +7,14 @@
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class NNQOutputBackground implements RParamBinder {
-    public NNQOutputBackground(String serverId, String serverName, String roleId, String roleName, Map<String, String> adjustInfo) {
+public class RoleLoginRequest implements RequestParam {
+    public RoleLoginRequest(String serverId, String serverName, String roleId, String roleName, Map<String, String> adjustInfo) {
         this.serverId = serverId;
         this.serverName = serverName;
         this.roleId = roleId;

@@ -9,10 +9,10 @@ import com.braronor.base.userpayment.WestworldSubscriptionItem;
 
 import java.util.List;
 
-public class PKSettingsStrings {
+public class SubscriptionQueryResult {
     List<WestworldSubscriptionItem> westworldSubscriptionItems;
 
-    public PKSettingsStrings(List<WestworldSubscriptionItem> westworldSubscriptionItems) {
+    public SubscriptionQueryResult(List<WestworldSubscriptionItem> westworldSubscriptionItems) {
         this.westworldSubscriptionItems = westworldSubscriptionItems;
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
  * Callback of the order request: logs the created game order and starts the payment with the selected method.
  */
 
-public final class PaymentCallback2 implements BraroNorCallback {
+public final class ClickPaymentCallback implements BraroNorCallback {
 
     /**
      * The caller's callback. It is handed on unchanged to the payment step, so the final payment
@@ -36,7 +36,7 @@ public final class PaymentCallback2 implements BraroNorCallback {
     public final String paymentMethod;
     public final String productId;
 
-    public PaymentCallback2(WestworldShopItem item, String cpOrderId, String paymentMethod, String productId, BraroNorCallback callback) {
+    public ClickPaymentCallback(WestworldShopItem item, String cpOrderId, String paymentMethod, String productId, BraroNorCallback callback) {
         this.item = item;
         this.cpOrderId = cpOrderId;
         this.paymentMethod = paymentMethod;

@@ -1,6 +1,6 @@
 /*
  * Bundles six strings fixed at construction: game id, system, pn, device id, an originalJson
- * string and its signature. The object is serialised with Gson for the RParamBinder contract. Each
+ * string and its signature. The object is serialised with Gson for the RequestParam contract. Each
  * getter returns its field as stored. The helpers unbindModel, computeComment, formatName and
  * buildWaitList run first in some getters, but they return constants or local lists that never
  * change the result.
@@ -8,13 +8,13 @@
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-public class OState implements RParamBinder {
+public class PurchaseCheckRequest implements RequestParam {
 
     String gameId;
 
@@ -28,7 +28,7 @@ public class OState implements RParamBinder {
 
     String signature;
 
-    public OState(String gameId, String system, String pn, String deviceId, String originalJson, String signature) {
+    public PurchaseCheckRequest(String gameId, String system, String pn, String deviceId, String originalJson, String signature) {
         this.gameId = gameId;
         this.system = system;
         this.pn = pn;

@@ -6,6 +6,6 @@ package com.braronor.westworlduserpayment;
 
 import java.util.HashSet;
 
-public abstract class PendingItemKeys {
+public abstract class PaymentMethodKeys {
     public static final HashSet<String> keys = new HashSet<>();
 }

@@ -4,15 +4,15 @@
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class ILUploader implements RParamBinder {
+public class BindTransferCodeRequest implements RequestParam {
     String transferCode;
 
-    public ILUploader(String transferCode) {
+    public BindTransferCodeRequest(String transferCode) {
         this.transferCode = transferCode;
     }
 

@@ -4,7 +4,7 @@
  */
 package com.braronor.westworlduserpayment.bean;
 
-public class CStateBackground {
+public class RoleLoginResult {
 
     private volatile double hashedRequestWithoutgit_padding = 0;
     volatile float cartDuration_space = 0;

@@ -6,13 +6,13 @@
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-public class PXEClient implements RParamBinder {
+public class ConsumeItemRequest implements RequestParam {
     private ArrayList buildResponseList() {
 
         ArrayList<Integer> interval = new ArrayList<>();
@@ -70,7 +70,7 @@ public class PXEClient implements RParamBinder {
         return new Gson().toJson(this);
     }
 
-    public PXEClient(long mechanics) {
+    public ConsumeItemRequest(long mechanics) {
         this.gameOrderId = mechanics;
     }
 

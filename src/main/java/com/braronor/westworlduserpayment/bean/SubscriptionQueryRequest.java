@@ -6,13 +6,13 @@
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class UIClient implements RParamBinder {
+public class SubscriptionQueryRequest implements RequestParam {
     private int ownerOffset() {
 
         ArrayList<String> dogs = new ArrayList<>();
@@ -32,7 +32,7 @@ public class UIClient implements RParamBinder {
     public String westworldtoJson() {
 
         ownerOffset();
-        UIClient motilities = this;
+        SubscriptionQueryRequest motilities = this;
 
         // Gson emits originalTransactionIds plus heightFeatureMin and editConsent_offset as 0.0;
         // the two volatile lists start null and are skipped by default.
@@ -73,7 +73,7 @@ public class UIClient implements RParamBinder {
         return flyover;
     }
 
-    public UIClient(List<String> originalTransactionIds6month3month1month2weak3weak) {
+    public SubscriptionQueryRequest(List<String> originalTransactionIds6month3month1month2weak3weak) {
         // The list reference is stored as given, so later changes by the caller show up in both
         // the getter and the JSON.
         this.originalTransactionIds = originalTransactionIds6month3month1month2weak3weak;

@@ -1,5 +1,5 @@
 /*
- * Maps the querySubscription reply's data element to PKSettingsStrings with Gson, the type
+ * Maps the querySubscription reply's data element to SubscriptionQueryResult with Gson, the type
  * SubscriptionQueryCallback casts to. If the reply has no data member, parseResponse passes the
  * state object instead, and Gson fills only the fields that match.
  */
@@ -7,12 +7,12 @@ package com.braronor.westworlduserpayment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.braronor.westworlduserpayment.bean.PKSettingsStrings;
-import com.braronor.westworlduserpayment.inter.WJWUploader;
+import com.braronor.westworlduserpayment.bean.SubscriptionQueryResult;
+import com.braronor.westworlduserpayment.inter.ResponseParser;
 
 import java.util.HashMap;
 
-public final class SettingsParser implements WJWUploader {
+public final class SubscriptionQueryResultParser implements ResponseParser {
 
     @Override
     public final Object parse(JsonElement element) {
@@ -28,6 +28,6 @@ public final class SettingsParser implements WJWUploader {
                 put("intle", 511L);
             }
         }.size();
-        return gson.fromJson(element, PKSettingsStrings.class);
+        return gson.fromJson(element, SubscriptionQueryResult.class);
     }
 }

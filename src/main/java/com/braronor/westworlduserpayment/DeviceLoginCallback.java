@@ -12,12 +12,12 @@ import com.braronor.base.userpayment.WestworldLoginResult;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldState;
 
-public final class AutoLoginResultCallback implements BraroNorCallback {
+public final class DeviceLoginCallback implements BraroNorCallback {
     public final BraroNorCallback callback;
     public final WestworldUserPaymentSDK sdk;
     public final String label;
 
-    public AutoLoginResultCallback(WestworldUserPaymentSDK sdk, String label, BraroNorCallback callback) {
+    public DeviceLoginCallback(WestworldUserPaymentSDK sdk, String label, BraroNorCallback callback) {
         this.sdk = sdk;
         this.callback = callback;
         this.label = label;

@@ -10,6 +10,6 @@ import com.google.gson.JsonElement;
  *
  * @param <T> result data type
  */
-public interface WJWUploader<T> {
+public interface ResponseParser<T> {
     T parse(JsonElement elem);
 }

@@ -6,6 +6,6 @@ package com.braronor.westworlduserpayment.inter;
 /**
  * Request parameters that serialize themselves to JSON
  */
-public interface RParamBinder {
+public interface RequestParam {
     String westworldtoJson();
 }

@@ -5,14 +5,14 @@
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TSpaceRemote implements RParamBinder {
-    public TSpaceRemote(String loginType, Map<String, String> loginInfo) {
+public class BindLoginRequest implements RequestParam {
+    public BindLoginRequest(String loginType, Map<String, String> loginInfo) {
         this.loginType = loginType;
         this.loginInfo = loginInfo;
     }

@@ -1,19 +1,19 @@
 /*
  * Carries login request data: a login type, a login-data map, device id, game id, system and pn,
  * all set once by the constructor. The getters return these values as stored. westworldtoJson
- * fulfils the RParamBinder contract by serialising the whole object with Gson. The helper calls
+ * fulfils the RequestParam contract by serialising the whole object with Gson. The helper calls
  * inside some getters yield fixed values and never alter what the getter returns.
  */
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FEditDecrypt implements RParamBinder {
+public class LoginRequest implements RequestParam {
     String loginType;
 
     Map<String, String> loginInfo;//登录数据
@@ -26,7 +26,7 @@ public class FEditDecrypt implements RParamBinder {
 
     String pn;
 
-    public FEditDecrypt(String loginType, Map<String, String> loginInfo, String deviceId, String gameId, String system, String pn) {
+    public LoginRequest(String loginType, Map<String, String> loginInfo, String deviceId, String gameId, String system, String pn) {
         this.loginType = loginType;
         this.loginInfo = loginInfo;
         this.deviceId = deviceId;

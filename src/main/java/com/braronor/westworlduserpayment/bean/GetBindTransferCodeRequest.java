@@ -4,9 +4,9 @@
 package com.braronor.westworlduserpayment.bean;
 
 import com.google.gson.Gson;
-import com.braronor.westworlduserpayment.inter.RParamBinder;
+import com.braronor.westworlduserpayment.inter.RequestParam;
 
-public class NColors implements RParamBinder {
+public class GetBindTransferCodeRequest implements RequestParam {
     private volatile long itemsCache_tag = 0;
     private float dimConsent(float protester) {
         float decidinger = -71872;
@@ -20,7 +20,7 @@ public class NColors implements RParamBinder {
     public String westworldtoJson() {
 
         float charlotsos = dimConsent(7634);
-        NColors colors = this;
+        GetBindTransferCodeRequest colors = this;
 
         // Gson writes every instance field here, volatile ones included: itemsCache_tag as 0,
         // hasInterMediumReal as false and campaignShop_padding as 0.0.

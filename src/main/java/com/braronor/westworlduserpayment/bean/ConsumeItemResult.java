@@ -7,13 +7,13 @@ package com.braronor.westworlduserpayment.bean;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class COOutline {
+public class ConsumeItemResult {
 
     volatile int goodboyServiceTag = 0;
 
     boolean hasAlreadyConsume;
 
-    public COOutline(boolean hasAlreadyConsume) {
+    public ConsumeItemResult(boolean hasAlreadyConsume) {
         this.hasAlreadyConsume = hasAlreadyConsume;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Receives the server's answer to a purchase update request made for one Play Billing purchase. A
  * failure is recorded as a PAYMENT_CHECK_FAIL_EVENT with the error code and message, then logged;
- * nothing is retried here. On success the data is taken as a WAuth, the purchase's original JSON
+ * nothing is retried here. On success the data is taken as a PurchaseCheckResult, the purchase's original JSON
  * and signature are logged, and the subscription list is queried again through the payment
  * manager.
  */
@@ -14,16 +14,16 @@ import com.braronor.base.log.EventLogManager;
 import com.braronor.base.userpayment.BraroNorCallback;
 import com.braronor.base.userpayment.WestworldState;
 import com.braronor.base.util.WestworldStrings;
-import com.braronor.westworlduserpayment.bean.WAuth;
+import com.braronor.westworlduserpayment.bean.PurchaseCheckResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class UpdateCallback implements BraroNorCallback {
+public final class SubscriptionCheckCallback implements BraroNorCallback {
     public final PaymentManager paymentManager;
     public final Purchase purchase;
 
-    public UpdateCallback(PaymentManager paymentManager, Purchase purchase) {
+    public SubscriptionCheckCallback(PaymentManager paymentManager, Purchase purchase) {
         this.paymentManager = paymentManager;
         this.purchase = purchase;
     }
@@ -49,9 +49,9 @@ public final class UpdateCallback implements BraroNorCallback {
 
     @Override
     public final void success(Object data) {
-        // The cast holds only when the request used an uploader that yields WAuth, such as
-        // AuthParser or AuthUploader; any other result throws ClassCastException here.
-        WAuth auth = (WAuth) data;
+        // The cast holds only when the request used an uploader that yields PurchaseCheckResult, such as
+        // AcknowledgeCheckResultParser or SubscriptionCheckResultParser; any other result throws ClassCastException here.
+        PurchaseCheckResult auth = (PurchaseCheckResult) data;
         Log.i(PaymentManager.TAG,
                 String.format(WestworldStrings.subscription_success_to_update, purchase.getOriginalJson(), purchase.getSignature())
         );

@@ -1,14 +1,14 @@
 /*
- * Converts a reply's JSON data into a WestworldUserInfoResult through the shared Gson, the same
- * mapping that UserInfoParser performs.
+ * Maps reply data to a WestworldUserInfoResult through the SDK-wide Gson, the same mapping as
+ * UserInfoParser and GetUserInfoParser.
  */
 package com.braronor.westworlduserpayment;
 
 import com.google.gson.JsonElement;
 import com.braronor.base.userpayment.WestworldUserInfoResult;
-import com.braronor.westworlduserpayment.inter.WJWUploader;
+import com.braronor.westworlduserpayment.inter.ResponseParser;
 
-public final class UserInfoParserAlt implements WJWUploader {
+public final class UnbindResultParser implements ResponseParser {
 
     @Override
     public final Object parse(JsonElement data) {
