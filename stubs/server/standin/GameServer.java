@@ -140,7 +140,7 @@ public class GameServer extends Dispatcher {
     }
 
     /** The path of an account or payment request, built the way that module builds its URLs. */
-    static String wup(String path) {
+    static String userPaymentPath(String path) {
         return HttpUrl.get(String.format(WestworldStringsNext.https_format_1, "127.0.0.1") + path).encodedPath();
     }
 
@@ -166,10 +166,10 @@ public class GameServer extends Dispatcher {
         JsonObject body = JsonParser.parseString(bodies.get(path)).getAsJsonObject();
         String device = request.getHeader(WestworldStrings.device_id_key), type = str(body, "loginType");
         String target = request.getPath(), query = WestworldStrings.session_token_query;
-        Account a = target.contains(query) ? tokens.get(target.substring(target.indexOf(query) + query.length())) : null;
+        Account caller = target.contains(query) ? tokens.get(target.substring(target.indexOf(query) + query.length())) : null;
         String key = type + "|" + (WestworldStrings.DEVICE.equals(type) ? device : body.get("loginInfo"));
         boolean known = Arrays.asList(WestworldStrings.DEVICE, WestworldStrings.FACEBOOK, WestworldStrings.GOOGLE_PLAY).contains(type);
-        if (path.equals(wup(WestworldStrings.login_path))) {
+        if (path.equals(userPaymentPath(WestworldStrings.login_path))) {
             if (!known) return reply(1, "unknown login type", null);
             boolean isNew = !bindings.containsKey(key);
             if (isNew) {
@@ -178,29 +178,29 @@ public class GameServer extends Dispatcher {
                 created.game = str(body, "gameId");
                 bindings.put(key, created);
             }
-            a = bindings.get(key);
-            a.loginType = type;
+            caller = bindings.get(key);
+            caller.loginType = type;
             String token = UUID.randomUUID().toString();
-            tokens.put(token, a);
-            JsonObject data = info(a);
+            tokens.put(token, caller);
+            JsonObject data = info(caller);
             data.addProperty("sessionToken", token);
             data.addProperty("isNew", isNew);
             return reply(0, "", data);
         }
-        if (path.equals(wup(WestworldStrings.shopitems_path))) {
+        if (path.equals(userPaymentPath(WestworldStrings.shopitems_path))) {
             JsonObject data = new JsonObject();
             data.add("items", new JsonArray());
             items.values().forEach(data.getAsJsonArray("items")::add);
             return reply(0, "", data);
         }
-        if (path.equals(wup(WestworldStrings.google_check_path)) || path.equals(wup(WestworldStrings.google_sub_check_path))) {
+        if (path.equals(userPaymentPath(WestworldStrings.google_check_path)) || path.equals(userPaymentPath(WestworldStrings.google_sub_check_path))) {
             JsonObject purchase = JsonParser.parseString(str(body, "originalJson")).getAsJsonObject();
             Order order = orders.get(Long.parseLong(str(purchase, "obfuscatedProfileId")));
             if (order == null) return reply(1, "unknown order", null);
             order.paid = true;
             JsonObject data = new JsonObject();
             data.addProperty("transactionId", str(purchase, "orderId"));
-            if (path.equals(wup(WestworldStrings.google_sub_check_path))) {
+            if (path.equals(userPaymentPath(WestworldStrings.google_sub_check_path))) {
                 order.consumed = true;
                 JsonObject sub = new JsonObject();
                 sub.addProperty("originalTransactionId", str(purchase, "orderId"));
@@ -210,7 +210,7 @@ public class GameServer extends Dispatcher {
             }
             return reply(0, "", data);
         }
-        if (path.equals(wup(WestworldStrings.google_query_sub_path))) {
+        if (path.equals(userPaymentPath(WestworldStrings.google_query_sub_path))) {
             JsonArray list = new JsonArray();
             body.getAsJsonArray("originalTransactionIds").forEach(id -> {
                 if (subscriptions.containsKey(id.getAsString())) list.add(subscriptions.get(id.getAsString()));
@@ -219,41 +219,41 @@ public class GameServer extends Dispatcher {
             data.add("westworldSubscriptionItems", list);
             return reply(0, "", data);
         }
-        if (a == null) return reply(1, "unknown session token", null);
-        if (path.equals(wup(WestworldStrings.auth_path)) || path.equals(wup(WestworldStrings.info_path))) {
-            return reply(0, "", info(a));
+        if (caller == null) return reply(1, "unknown session token", null);
+        if (path.equals(userPaymentPath(WestworldStrings.auth_path)) || path.equals(userPaymentPath(WestworldStrings.info_path))) {
+            return reply(0, "", info(caller));
         }
-        if (path.equals(wup(WestworldStrings.bind_path))) {
+        if (path.equals(userPaymentPath(WestworldStrings.bind_path))) {
             if (!known) return reply(1, "unknown login type", null);
-            if (bindings.getOrDefault(key, a) != a) return reply(2, "bound to another account", null);
-            bindings.put(key, a);
-            return reply(0, "", info(a));
+            if (bindings.getOrDefault(key, caller) != caller) return reply(2, "bound to another account", null);
+            bindings.put(key, caller);
+            return reply(0, "", info(caller));
         }
-        if (path.equals(wup(WestworldStrings.unbind_path))) {
-            Account account = a;
+        if (path.equals(userPaymentPath(WestworldStrings.unbind_path))) {
+            Account account = caller;
             if (!bindings.entrySet().removeIf(e -> e.getValue() == account && e.getKey().startsWith(type + "|"))) {
                 return reply(1, "login type not bound", null);
             }
-            return reply(0, "", info(a));
+            return reply(0, "", info(caller));
         }
-        if (path.equals(wup(WestworldStrings.delete_path))) {
-            Account account = a;
+        if (path.equals(userPaymentPath(WestworldStrings.delete_path))) {
+            Account account = caller;
             bindings.values().removeIf(v -> v == account);
             tokens.values().removeIf(v -> v == account);
             codes.values().removeIf(v -> v == account);
             return reply(0, "", new JsonObject());
         }
-        if (path.equals(wup(WestworldStrings.generate_transfer_code_path))) {
-            a.code = "TC" + a.id;
-            codes.put(a.code, a);
-            return reply(0, "", new JsonPrimitive(a.code));
+        if (path.equals(userPaymentPath(WestworldStrings.generate_transfer_code_path))) {
+            caller.code = "TC" + caller.id;
+            codes.put(caller.code, caller);
+            return reply(0, "", new JsonPrimitive(caller.code));
         }
-        if (path.equals(wup(WestworldStrings.get_bind_transfer_code_path))) {
+        if (path.equals(userPaymentPath(WestworldStrings.get_bind_transfer_code_path))) {
             JsonObject data = new JsonObject();
-            data.addProperty("transferCode", a.code);
+            data.addProperty("transferCode", caller.code);
             return reply(0, "", data);
         }
-        if (path.equals(wup(WestworldStrings.bind_transfer_code_path))) {
+        if (path.equals(userPaymentPath(WestworldStrings.bind_transfer_code_path))) {
             Account to = codes.remove(str(body, "transferCode"));
             if (to == null) return reply(1, "unknown transfer code", null);
             to.code = null;
@@ -262,13 +262,13 @@ public class GameServer extends Dispatcher {
             data.addProperty("gameAccountId", to.id);
             return reply(0, "", data);
         }
-        if (path.equals(wup(WestworldStrings.roleLogin_path))) {
+        if (path.equals(userPaymentPath(WestworldStrings.roleLogin_path))) {
             return reply(0, "", new JsonObject());
         }
-        if (path.equals(wup(WestworldStrings.paymentparams_path))) {
+        if (path.equals(userPaymentPath(WestworldStrings.paymentparams_path))) {
             if (!items.containsKey(str(body, "itemId"))) return reply(1, "unknown item", null);
             Order order = new Order();
-            order.owner = a;
+            order.owner = caller;
             order.item.addProperty("gameOrderId", ++lastId);
             order.item.addProperty("itemId", str(body, "itemId"));
             order.item.addProperty("cpOrderId", str(body, "cpOrderId"));
@@ -278,18 +278,18 @@ public class GameServer extends Dispatcher {
             data.add("actionInfo", new JsonObject());
             return reply(0, "", data);
         }
-        if (path.equals(wup(WestworldStrings.get_unconsume_path))) {
+        if (path.equals(userPaymentPath(WestworldStrings.get_unconsume_path))) {
             JsonArray list = new JsonArray();
             for (Order order : orders.values()) {
-                if (order.owner == a && order.paid && !order.consumed) list.add(order.item);
+                if (order.owner == caller && order.paid && !order.consumed) list.add(order.item);
             }
             JsonObject data = new JsonObject();
             data.add("unconsumeItems", list);
             return reply(0, "", data);
         }
-        if (path.equals(wup(WestworldStrings.consume_item_path))) {
+        if (path.equals(userPaymentPath(WestworldStrings.consume_item_path))) {
             Order order = orders.get(body.get("gameOrderId").getAsLong());
-            if (order == null || order.owner != a || !order.paid) return reply(1, "no paid order of this account", null);
+            if (order == null || order.owner != caller || !order.paid) return reply(1, "no paid order of this account", null);
             JsonObject data = new JsonObject();
             data.addProperty("hasAlreadyConsume", order.consumed);
             order.consumed = true;
