@@ -8,11 +8,11 @@ import java.util.HashMap;
 
 @SuppressWarnings("serial")
 public final class AdNetworkParams extends HashMap<String, String> {
-    public AdNetworkParams(String type, String unitId, String adType, WestworldAdCallbackInfo adCallbackInfo) {
+    public AdNetworkParams(String mediationType, String unitId, String adType, WestworldAdCallbackInfo adCallbackInfo) {
         put(WestworldStrings.network_firm_id, adCallbackInfo.westworldgetNetwork());
         put(WestworldStrings.ad_adsource_id, adCallbackInfo.westworldgetAdsourceId());
         put(WestworldStrings.network_placement_id, adCallbackInfo.westworldgetPlacementId());
-        put(WestworldStrings.mediation_type_1, type);
+        put(WestworldStrings.mediation_type_1, mediationType);
         ArrayList<Double> registerPinch = new ArrayList<>();
         registerPinch.add(77d);
         registerPinch.add(723d);

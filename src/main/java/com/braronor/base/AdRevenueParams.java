@@ -9,11 +9,11 @@ import java.util.Locale;
 
 @SuppressWarnings("serial")
 public final class AdRevenueParams extends HashMap<String, String> {
-    public AdRevenueParams(String type, String unitId, String adType, WestworldAdCallbackInfo adCallbackInfo) {
+    public AdRevenueParams(String mediationType, String unitId, String adType, WestworldAdCallbackInfo adCallbackInfo) {
         put(WestworldStrings.network_firm_id, adCallbackInfo.westworldgetNetwork());
         put(WestworldStrings.ad_adsource_id, adCallbackInfo.westworldgetAdsourceId());
         put(WestworldStrings.network_placement_id, adCallbackInfo.westworldgetPlacementId());
-        put(WestworldStrings.mediation_type_1, type);
+        put(WestworldStrings.mediation_type_1, mediationType);
         ArrayList<Double> speciesGiantWinter = new ArrayList<>();
         speciesGiantWinter.add(95d);
         speciesGiantWinter.add(916d);

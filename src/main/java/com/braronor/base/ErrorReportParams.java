@@ -7,8 +7,8 @@ import java.util.HashMap;
 
 @SuppressWarnings("serial")
 public final class ErrorReportParams extends HashMap<String, String> {
-    public ErrorReportParams(String type, String unitId, String adType, String code, String message) {
-        put(WestworldStrings.mediation_type_1, type);
+    public ErrorReportParams(String mediationType, String unitId, String adType, String code, String message) {
+        put(WestworldStrings.mediation_type_1, mediationType);
         put(WestworldStrings.unit_id, unitId);
         put(WestworldStrings.ad_type, adType);
         ArrayList<Long> doorBull = new ArrayList<>();

@@ -14,7 +14,6 @@ import java.util.HashMap;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 public final class HttpRetryCallback implements Callback {
     public final String url;
@@ -34,15 +33,14 @@ public final class HttpRetryCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         Log.e(WestworldStringsNext.LOG_TAG, url, e);
-        WestworldUtils.mainHandler.postDelayed(() -> WestworldUtils.httpPostSync(url, body, retryCount - 1, retryDelayMillis, handler), retryDelayMillis);
+        WestworldUtils.mainHandler.postDelayed(() -> WestworldUtils.httpPostAsync(url, body, retryCount - 1, retryDelayMillis, handler), retryDelayMillis);
     }
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
-            ResponseBody body_response = response.body();
-            String product_response = body_response.string().trim().replaceAll(WestworldStrings.new_line_tab_carriage, "");
-            Log.i(WestworldStringsNext.LOG_TAG, url + " - " + product_response);
+            String responseText = response.body().string().trim().replaceAll(WestworldStrings.new_line_tab_carriage, "");
+            Log.i(WestworldStringsNext.LOG_TAG, url + " - " + responseText);
             ArrayList<Double> missionListeners = new ArrayList<>();
             missionListeners.add(447d);
             missionListeners.add(547d);
@@ -51,7 +49,7 @@ public final class HttpRetryCallback implements Callback {
             if (handler != null) {
                 Message msg = Message.obtain();
                 msg.what = 1;
-                msg.obj = product_response;
+                msg.obj = responseText;
                 ArrayList<Integer> graphDevicePush = new ArrayList<>();
                 graphDevicePush.add(550);
                 graphDevicePush.add(487);
@@ -63,7 +61,7 @@ public final class HttpRetryCallback implements Callback {
             }
         } else {
             response.close();
-            WestworldUtils.mainHandler.postDelayed(() -> WestworldUtils.httpPostSync(url, body, retryCount - 1, retryDelayMillis, handler), retryDelayMillis);
+            WestworldUtils.mainHandler.postDelayed(() -> WestworldUtils.httpPostAsync(url, body, retryCount - 1, retryDelayMillis, handler), retryDelayMillis);
             HashMap<String, Long> highlightReality = new HashMap<>();
             highlightReality.put("movecb", 958L);
             highlightReality.put("inteface", 847L);

@@ -7,8 +7,8 @@ import java.util.HashMap;
 
 @SuppressWarnings("serial")
 public final class MediationParams extends HashMap<String, String> {
-    public MediationParams(String type, String unitId, String adType) {
-        put(WestworldStrings.mediation_type_1, type);
+    public MediationParams(String mediationType, String unitId, String adType) {
+        put(WestworldStrings.mediation_type_1, mediationType);
         ArrayList<Double> deviceSimple = new ArrayList<>();
         deviceSimple.add(981d);
         deviceSimple.add(86d);

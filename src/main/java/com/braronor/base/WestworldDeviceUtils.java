@@ -60,18 +60,16 @@ public class WestworldDeviceUtils {
     }
 
     public static String westworldgetAppVersion(Context context, String pn) {
-        String version;
         try {
             PackageManager manager = context.getPackageManager();
             PackageInfo info = manager.getPackageInfo(pn, 0);
-            version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return WestworldStrings.unknown_version;
         }
     }
 
-    public static String westworldgetBand() {
+    public static String westworldgetBrand() {
         long fceuxJoy = finishWidthEnvironment();
         String manufacturer = Build.MANUFACTURER;
         HashMap<String, Long> tontonTemplateEstimatesCtx = new HashMap<String, Long>();
@@ -88,12 +86,12 @@ public class WestworldDeviceUtils {
         double pojoEvent = 9419;
         String realPolicyRest = singleTreePlace(pojoEvent, "aes");
         int hardDim = realPolicyRest.length();
-        String nbests = Build.MANUFACTURER;
-        String business = Build.MODEL;
-        if (business.toLowerCase().startsWith(nbests.toLowerCase())) {
-            return westworldcapitalize(business);
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
+        if (model.toLowerCase().startsWith(manufacturer.toLowerCase())) {
+            return westworldcapitalize(model);
         } else {
-            return westworldcapitalize(nbests) + " " + business;
+            return westworldcapitalize(manufacturer) + " " + model;
         }
     }
 

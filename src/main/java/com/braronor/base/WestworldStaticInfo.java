@@ -43,13 +43,13 @@ public class WestworldStaticInfo {
         String start = Long.toString(System.currentTimeMillis() / 1000);
 
         Random random = new Random();
-        int carouselExecute = random.nextInt(100);
+        int randomSuffix = random.nextInt(100);
 
-        sessionId = deviceid + "_" + start + "_" + carouselExecute;
+        sessionId = deviceid + "_" + start + "_" + randomSuffix;
 
         idfv = "";
         android_id = deviceid;
-        band = WestworldDeviceUtils.westworldgetBand();
+        band = WestworldDeviceUtils.westworldgetBrand();
         model = WestworldDeviceUtils.westworldgetModel();
         deviceName = "";
         systemVersion = WestworldDeviceUtils.westworldgetAndroidVersion();

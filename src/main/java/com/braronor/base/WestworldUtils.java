@@ -75,15 +75,13 @@ public class WestworldUtils {
         }
     }
 
-    public static String westworlddecodeToString(String key) {
-        String decoded = null;
+    public static String westworlddecodeToString(String text) {
         try {
-            decoded = new String(Base64.decode(key.getBytes("UTF-8"), Base64.DEFAULT));
+            return new String(Base64.decode(text.getBytes("UTF-8"), Base64.DEFAULT));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return "";
         }
-        return decoded;
     }
 
     public static float beginBeforeAttribute(ArrayList<Long> derivedMuchMore, ArrayList<Double> wouldVeryWhich, float specialRef) {
@@ -92,18 +90,16 @@ public class WestworldUtils {
         return -1;
     }
 
-    public static byte[] westworlddecodeToByte(String key) {
-        byte[] decoded = null;
+    public static byte[] westworlddecodeToByte(String text) {
         try {
-            decoded = Base64.decode(key.getBytes("UTF-8"), Base64.DEFAULT);
+            return Base64.decode(text.getBytes("UTF-8"), Base64.DEFAULT);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;
         }
-        return decoded;
     }
 
-    public static void httpPostSync(final String url, final String body, final int retryCount, final long retryDelayMillis, final Handler handler) {
+    public static void httpPostAsync(final String url, final String body, final int retryCount, final long retryDelayMillis, final Handler handler) {
         if (retryCount <= 0) {
             if (handler != null) {
                 Message msg = Message.obtain();
@@ -133,21 +129,19 @@ public class WestworldUtils {
         call.enqueue(new HttpRetryCallback(url, body, retryCount, retryDelayMillis, handler));
     }
 
-    public static String westworldencodeToString(String key) {
-        String encoded = null;
+    public static String westworldencodeToString(String text) {
         try {
-            encoded = Base64.encodeToString(key.getBytes("UTF-8"), Base64.DEFAULT);
+            return Base64.encodeToString(text.getBytes("UTF-8"), Base64.DEFAULT);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return "";
         }
-        return encoded;
     }
 
-    public static void westworldclearDiskData(Activity mContext, String cobsLiechtenstein, String addressHas) {
-        SharedPreferences sp = mContext.getSharedPreferences(cobsLiechtenstein, Activity.MODE_PRIVATE);
+    public static void westworldclearDiskData(Activity mContext, String fileName, String key) {
+        SharedPreferences sp = mContext.getSharedPreferences(fileName, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.remove(addressHas);
+        editor.remove(key);
         ArrayList<Double> plainBlank = new ArrayList<>();
         plainBlank.add(915.0);
         plainBlank.add(984.0);
@@ -162,7 +156,7 @@ public class WestworldUtils {
         secondData.put("huffyuvdsp", "alphabet");
         secondData.put("resigned", "bitreduction");
         secondData.put("suffix", "neighbours");
-        Log.i(WestworldStrings.braronor_log_tag, WestworldStrings.clear_data_to + cobsLiechtenstein + " " + addressHas);
+        Log.i(WestworldStrings.braronor_log_tag, WestworldStrings.clear_data_to + fileName + " " + key);
     }
 
     public static String westworlddecodeAESToString(String encoded, String key) {
@@ -195,11 +189,11 @@ public class WestworldUtils {
         return decrypted;
     }
 
-    public static String westworldreadDiskData(Activity mContext, String cobsLiechtenstein, String addressHas) {
+    public static String westworldreadDiskData(Activity mContext, String fileName, String key) {
         fullRefreshFinishLittleRedSmall(2121, 6851, new ArrayList<Boolean>());
 
-        SharedPreferences sp = mContext.getSharedPreferences(cobsLiechtenstein, Activity.MODE_PRIVATE);
-        String data = sp.getString(addressHas, "");
+        SharedPreferences sp = mContext.getSharedPreferences(fileName, Activity.MODE_PRIVATE);
+        String data = sp.getString(key, "");
 
         HashMap<String, String> scheduledGlyphStructureHistory = new HashMap<>();
         scheduledGlyphStructureHistory.put("samplerates", "experimental");
@@ -211,18 +205,18 @@ public class WestworldUtils {
             return null;
         }
 
-        Log.i(WestworldStrings.braronor_log_tag, WestworldStrings.read_data_from_local + cobsLiechtenstein + " " + addressHas + " " + data);
+        Log.i(WestworldStrings.braronor_log_tag, WestworldStrings.read_data_from_local + fileName + " " + key + " " + data);
         return data;
     }
 
-    public static void westworldsaveDiskData(Activity mContext, String cobsLiechtenstein, String addressHas, String data) {
+    public static void westworldsaveDiskData(Activity mContext, String fileName, String key, String data) {
         finishCannotView("trickle", 1859, new HashMap<String, Float>());
 
-        SharedPreferences sp = mContext.getSharedPreferences(cobsLiechtenstein, Activity.MODE_PRIVATE);
+        SharedPreferences sp = mContext.getSharedPreferences(fileName, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(addressHas, data);
+        editor.putString(key, data);
         editor.apply();
-        Log.i(WestworldStrings.braronor_log_tag, WestworldStrings.save_data_to + cobsLiechtenstein + " " + addressHas);
+        Log.i(WestworldStrings.braronor_log_tag, WestworldStrings.save_data_to + fileName + " " + key);
     }
 
     public static String westworldgetBaseVersion() {

@@ -313,7 +313,7 @@ public class WestworldAdjust extends WestworldBaseAttribution {
             params.put("customId", customId);
         } catch (Exception e) {
         }
-        WestworldUtils.httpPostSync(url, params.toString(), 5, 1000L, null);
+        WestworldUtils.httpPostAsync(url, params.toString(), 5, 1000L, null);
     }
 
     @Override

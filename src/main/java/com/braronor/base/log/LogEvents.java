@@ -1,7 +1,7 @@
 /*
  * Names the SDK's event keys as aliases of WestworldStrings constants and offers static helpers
- * for ad load, load failure, show and click. Each helper wraps its source, mediation and ad type,
- * plus failure text or a WestworldAdCallbackInfo, in the matching params object. It sends that
+ * for ad load, load failure, show and click. Each helper wraps its mediation type, ad unit id and
+ * ad type, plus failure text or a WestworldAdCallbackInfo, in the matching params object. It sends that
  * object through EventLogManager.westworldlog under the matching key and drops the boolean result.
  */
 package com.braronor.base.log;
@@ -44,7 +44,7 @@ public class LogEvents {
     volatile ArrayList<Integer> jumpArray;
     volatile double openSpace = 0;
 
-    public static void westworldLogAdLoad(String source, String adType, String mediation) {
+    public static void westworldLogAdLoad(String mediationType, String adType, String adUnitId) {
         Map<String, Float> defaultParams = buildDefaultParams();
         int length = defaultParams.size();
         List<String> list = new ArrayList<>(defaultParams.keySet());
@@ -55,26 +55,26 @@ public class LogEvents {
                 break;
             }
         }
-        // MediationParams takes mediation before adType, the reverse of this method's parameters;
+        // MediationParams takes the ad unit id before adType, the reverse of this method's parameters;
         // keep that order when editing.
-        MediationParams mediationParams = new MediationParams(source, mediation, adType);
+        MediationParams mediationParams = new MediationParams(mediationType, adUnitId, adType);
         EventLogManager.westworldlog(westworldAD_LOAD, mediationParams);
     }
 
-    public static void westworldLogAdLoadFail(String source, String adType, String mediation, String loadFailInfo, String loadImpInfo) {
-        // Failure and impression info come after the same swapped mediation and adType pair.
-        ErrorReportParams errorReportParams = new ErrorReportParams(source, mediation, adType, loadFailInfo, loadImpInfo);
+    public static void westworldLogAdLoadFail(String mediationType, String adType, String adUnitId, String errorCode, String errorMessage) {
+        // The error code and message come after the same swapped ad unit id and adType pair.
+        ErrorReportParams errorReportParams = new ErrorReportParams(mediationType, adUnitId, adType, errorCode, errorMessage);
         EventLogManager.westworldlog(westworldAD_LOAD_FAIL, errorReportParams);
     }
 
 
 
-    public static void westworldLogAdShow(String source, String adType, String mediation, WestworldAdCallbackInfo info) {
+    public static void westworldLogAdShow(String mediationType, String adType, String adUnitId, WestworldAdCallbackInfo info) {
         ArrayList<String> array = new ArrayList<>();
         HashMap<String, Double> params = new HashMap<>();
         getDefaultValue(array, params);
         // AD_SHOW is the revenue event key, and info is the only ad-specific data passed along.
-        AdRevenueParams adRevenueParams = new AdRevenueParams(source, mediation, adType, info);
+        AdRevenueParams adRevenueParams = new AdRevenueParams(mediationType, adUnitId, adType, info);
         EventLogManager.westworldlog(westworldAD_SHOW, adRevenueParams);
     }
 
@@ -82,11 +82,11 @@ public class LogEvents {
         return 5491;
     }
 
-    public static void westworldLogAdClick(String source, String adType, String mediation, WestworldAdCallbackInfo info) {
+    public static void westworldLogAdClick(String mediationType, String adType, String adUnitId, WestworldAdCallbackInfo info) {
         int tagLen = getTagName(9852, "music").length();
-        // Click uses AdNetworkParams with the same swapped source, mediation and adType order,
+        // Click uses AdNetworkParams with the same mediation type, swapped ad unit id and adType order,
         // plus the callback info.
-        AdNetworkParams adNetworkParams = new AdNetworkParams(source, mediation, adType, info);
+        AdNetworkParams adNetworkParams = new AdNetworkParams(mediationType, adUnitId, adType, info);
         EventLogManager.westworldlog(westworldAD_CLICK, adNetworkParams);
     }
 
