@@ -593,8 +593,7 @@ public class WestworldUnityBridge {
    */
   public static String getLoadingStatusSummary() {
     Map<String, String> summary = WestworldAndroidSDK.westworldgetAdInstance().getLoadingStatusSummary();
-    String json = gson.toJson(summary);
-    return json;
+    return gson.toJson(summary);
   }
 
   /**
@@ -645,8 +644,8 @@ public class WestworldUnityBridge {
     if (WestworldAndroidSDK.westworldgetUserPaymentInterface() != null) {
       WestworldAndroidSDK.westworldgetUserPaymentInterface().signOut(new BraroNorCallback<WestworldSignOutResult>() {
         @Override
-        public void success(WestworldSignOutResult loginResult) {
-          instance.callback(ON_SIGN_OUT_SUCCESS, gson.toJsonTree(loginResult));
+        public void success(WestworldSignOutResult signOutResult) {
+          instance.callback(ON_SIGN_OUT_SUCCESS, gson.toJsonTree(signOutResult));
         }
 
         @Override
@@ -682,8 +681,8 @@ public class WestworldUnityBridge {
    * serialized under the matching FAIL event. Exactly one of the two events is sent for each SDK
    * callback.
    */
-  public static void autoLoginAsync(boolean enable) {
-    WestworldAndroidSDK.westworldgetUserPaymentInterface().autoLoginAsync(enable, new BraroNorCallback<WestworldAutoLoginResult>() {
+  public static void autoLoginAsync(boolean silent) {
+    WestworldAndroidSDK.westworldgetUserPaymentInterface().autoLoginAsync(silent, new BraroNorCallback<WestworldAutoLoginResult>() {
       @Override
       public void success(WestworldAutoLoginResult autoLoginResult) {
         instance.callback(AUTO_LOGIN_SUCCESS, gson.toJsonTree(autoLoginResult));
@@ -905,8 +904,8 @@ public class WestworldUnityBridge {
    * Passes "" rather than null. "" is not replaced by JSON_EMPTY below, and Gson returns null for
    * empty input, so this overload sends a null custom map to the SDK.
    */
-  public static void startPayment(String cpItemCode, String paymentPlatform) {
-    startPayment(cpItemCode, paymentPlatform, "");
+  public static void startPayment(String cpItemCode, String cpOrderId) {
+    startPayment(cpItemCode, cpOrderId, "");
   }
 
   /**
@@ -914,13 +913,12 @@ public class WestworldUnityBridge {
    * for example {"n":5} becomes n="5". A nested object or malformed JSON throws
    * JsonSyntaxException to the caller before any payment starts.
    */
-  public static void startPayment(String cpItemCode, String paymentPlatform, String params) {
+  public static void startPayment(String cpItemCode, String cpOrderId, String params) {
     // Only null is swapped for JSON_EMPTY. An empty string goes on to fromJson as it is.
     if (params == null) {
       params = JSON_EMPTY;
     }
-    Map<String, String> customMap = null;
-    customMap = gson.fromJson(params, new TypeToken<Map<String, String>>() {
+    Map<String, String> customMap = gson.fromJson(params, new TypeToken<Map<String, String>>() {
     }.getType());
     Map<String, Float> randomProps = new HashMap<>();
     randomProps.put("immediatesignal", 780.0f);
@@ -928,7 +926,7 @@ public class WestworldUnityBridge {
     randomProps.get("R");
     // Results come back under START_PAYMENT_SUCCESS or START_PAYMENT_FAIL. oneStepPay uses the
     // same result type under its own event names.
-    WestworldAndroidSDK.westworldgetUserPaymentInterface().startPayment(cpItemCode, paymentPlatform, customMap, new BraroNorCallback<WestworldStartPaymentResult>() {
+    WestworldAndroidSDK.westworldgetUserPaymentInterface().startPayment(cpItemCode, cpOrderId, customMap, new BraroNorCallback<WestworldStartPaymentResult>() {
       @Override
       public void success(WestworldStartPaymentResult startPaymentResult) {
         instance.callback(START_PAYMENT_SUCCESS, gson.toJsonTree(startPaymentResult));
@@ -951,8 +949,8 @@ public class WestworldUnityBridge {
   /**
    * Same result type as startPayment but takes no custom parameters.
    */
-  public static void oneStepPay(String cpItemCode, String paymentPlatform) {
-    WestworldAndroidSDK.westworldgetUserPaymentInterface().oneStepPay(cpItemCode, paymentPlatform, new BraroNorCallback<WestworldStartPaymentResult>() {
+  public static void oneStepPay(String cpItemCode, String cpOrderId) {
+    WestworldAndroidSDK.westworldgetUserPaymentInterface().oneStepPay(cpItemCode, cpOrderId, new BraroNorCallback<WestworldStartPaymentResult>() {
       @Override
       public void success(WestworldStartPaymentResult startPaymentResult) {
         instance.callback(ONE_STEP_PAY_SUCCESS, gson.toJsonTree(startPaymentResult));
