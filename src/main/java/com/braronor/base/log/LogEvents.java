@@ -57,14 +57,12 @@ public class LogEvents {
         }
         // MediationParams takes the ad unit id before adType, the reverse of this method's parameters;
         // keep that order when editing.
-        MediationParams mediationParams = new MediationParams(mediationType, adUnitId, adType);
-        EventLogManager.westworldlog(westworldAD_LOAD, mediationParams);
+        EventLogManager.westworldlog(westworldAD_LOAD, new MediationParams(mediationType, adUnitId, adType));
     }
 
     public static void westworldLogAdLoadFail(String mediationType, String adType, String adUnitId, String errorCode, String errorMessage) {
         // The error code and message come after the same swapped ad unit id and adType pair.
-        ErrorReportParams errorReportParams = new ErrorReportParams(mediationType, adUnitId, adType, errorCode, errorMessage);
-        EventLogManager.westworldlog(westworldAD_LOAD_FAIL, errorReportParams);
+        EventLogManager.westworldlog(westworldAD_LOAD_FAIL, new ErrorReportParams(mediationType, adUnitId, adType, errorCode, errorMessage));
     }
 
 
@@ -74,8 +72,7 @@ public class LogEvents {
         HashMap<String, Double> params = new HashMap<>();
         getDefaultValue(array, params);
         // AD_SHOW is the revenue event key, and info is the only ad-specific data passed along.
-        AdRevenueParams adRevenueParams = new AdRevenueParams(mediationType, adUnitId, adType, info);
-        EventLogManager.westworldlog(westworldAD_SHOW, adRevenueParams);
+        EventLogManager.westworldlog(westworldAD_SHOW, new AdRevenueParams(mediationType, adUnitId, adType, info));
     }
 
     public static double getDefaultValue(ArrayList<String> array, HashMap<String, Double> params) {
@@ -84,10 +81,9 @@ public class LogEvents {
 
     public static void westworldLogAdClick(String mediationType, String adType, String adUnitId, WestworldAdCallbackInfo info) {
         int tagLen = getTagName(9852, "music").length();
-        // Click uses AdNetworkParams with the same mediation type, swapped ad unit id and adType order,
-        // plus the callback info.
-        AdNetworkParams adNetworkParams = new AdNetworkParams(mediationType, adUnitId, adType, info);
-        EventLogManager.westworldlog(westworldAD_CLICK, adNetworkParams);
+        // Click uses AdNetworkParams with the same swapped ad unit id and adType order, plus the
+        // callback info.
+        EventLogManager.westworldlog(westworldAD_CLICK, new AdNetworkParams(mediationType, adUnitId, adType, info));
     }
 
     public static String getTagName(int fakeCnt, String sampleTag) {

@@ -48,9 +48,9 @@ public interface ThirdUploadLogger {
 
     /**
      * @param eventName     事件名称
-     * @param originaljsong 原厂对象
+     * @param originalJson 原厂对象
      */
-    void westworldOriginJson(String eventName, String originaljsong);
+    void westworldOriginJson(String eventName, String originalJson);
 
     /**
      * 自定义事件埋点
@@ -92,12 +92,12 @@ public interface ThirdUploadLogger {
                     // String.valueOf turns a null value into the text "null", not an empty string.
                     currency = String.valueOf(event.logs.get(WestworldStrings.currency));
                 }
-                String aliyun_product_skuId = "";
+                String productId = "";
                 if (event.logs.containsKey(WestworldStrings.aliyun_product_id_key)) {
-                    aliyun_product_skuId = String.valueOf(event.logs.get(WestworldStrings.aliyun_product_id_key));
+                    productId = String.valueOf(event.logs.get(WestworldStrings.aliyun_product_id_key));
                 }
 
-                westworldaddToCart(volume, currency, aliyun_product_skuId);
+                westworldaddToCart(volume, currency, productId);
             }
         } else if (LogEvents.westworldINIT_CHECKOUT.equals(event.eventTag)) {
             // Same extraction as add-to-cart; only the target method differs.
@@ -110,11 +110,11 @@ public interface ThirdUploadLogger {
                 if (event.logs.containsKey(WestworldStrings.currency)) {
                     currency = String.valueOf(event.logs.get(WestworldStrings.currency));
                 }
-                String aliyun_product_skuId = "";
+                String productId = "";
                 if (event.logs.containsKey(WestworldStrings.aliyun_product_id_key)) {
-                    aliyun_product_skuId = String.valueOf(event.logs.get(WestworldStrings.aliyun_product_id_key));
+                    productId = String.valueOf(event.logs.get(WestworldStrings.aliyun_product_id_key));
                 }
-                westworldinitCheckout(volume, currency, aliyun_product_skuId);
+                westworldinitCheckout(volume, currency, productId);
             }
         } else if (LogEvents.westworldPURCHASE.equals(event.eventTag)) {
             if (event.logs != null) {
@@ -126,9 +126,9 @@ public interface ThirdUploadLogger {
                 if (event.logs.containsKey(WestworldStrings.currency)) {
                     currency = String.valueOf(event.logs.get(WestworldStrings.currency));
                 }
-                String aliyun_product_skuId = "";
+                String productId = "";
                 if (event.logs.containsKey(WestworldStrings.aliyun_product_id_key)) {
-                    aliyun_product_skuId = String.valueOf(event.logs.get(WestworldStrings.aliyun_product_id_key));
+                    productId = String.valueOf(event.logs.get(WestworldStrings.aliyun_product_id_key));
                 }
                 String orderId = "";
                 if (event.logs.containsKey(WestworldStrings.aliyun_transacation_id_key)) {
@@ -136,7 +136,7 @@ public interface ThirdUploadLogger {
                     // below reads order_id.
                     orderId = String.valueOf(event.logs.get(WestworldStrings.aliyun_transacation_id_key));
                 }
-                westworldpurchase(volume, currency, aliyun_product_skuId, orderId);
+                westworldpurchase(volume, currency, productId, orderId);
             }
         } else if (LogEvents.westworldSUBSCRIPTION.equals(event.eventTag)) {
             if (event.logs != null) {
@@ -183,9 +183,9 @@ public interface ThirdUploadLogger {
      * @param volume        value: 注意这里是浮点格式，如果美元 0.99 value 为 0.99。 支付金额
      * @param currency      currency 收款货币
      * @param productId     productId: 商品id
-     * @param transacationId 本次订单号/transacation id
+     * @param transactionId 本次订单号/transaction id
      */
-    void westworldpurchase(double volume, String currency, String productId, String transacationId);
+    void westworldpurchase(double volume, String currency, String productId, String transactionId);
 
     /**
      * 用户订阅统计

@@ -144,13 +144,13 @@ public class WestworldThirdUploadLoggerService {
      * @param volume        传递参数 Volume 为 支付金额
      * @param currency      传递参数 currency 为 支付货币种类
      * @param productId     传递参数 productId 为 商品id
-     * @param transacationId 本次订单号/transacation id
+     * @param transactionId 本次订单号/transaction id
      */
-    public static void westworldpurchase(double volume, String currency, String productId, String transacationId) {
+    public static void westworldpurchase(double volume, String currency, String productId, String transactionId) {
         for (ThirdUploadLogger logger : loggers) {
             // Amounts pass through unchanged, so volume stays a decimal such as 0.99 rather than a
             // count of cents.
-            logger.westworldpurchase(volume, currency, productId, transacationId);
+            logger.westworldpurchase(volume, currency, productId, transactionId);
         }
     }
 
