@@ -1,7 +1,7 @@
 /*
  * Reacts to the result of a Google Play Billing connection attempt for one pending purchase. The
- * constructor captures the order id, shop item, product id and callback. onBillingSetupFinished
- * hands all four unchanged to PaymentManager.startPurchase only when the setup response is OK. Any
+ * constructor captures the game order id, shop item, product id and callback. onBillingSetupFinished
+ * hands all four unchanged to PaymentManager.queryProductAndPay only when the setup response is OK. Any
  * other setup result, and any later disconnect, ends in callback.fail with a client error code
  * instead. The caller gets exactly one of these outcomes for each event the billing client
  * delivers.
@@ -24,12 +24,12 @@ import java.util.Map;
 
 public final class BillingConnectionCallback implements BillingClientStateListener {
     /**
-     * All five fields are final and set only by the constructor, so every retry of startPurchase
+     * All five fields are final and set only by the constructor, so every retry of queryProductAndPay
      * through this listener reuses the same order, item, product id and callback.
      */
     public final PaymentManager purchaseManager;
 
-    public final long orderId;
+    public final long gameOrderId;
 
     public final WestworldShopItem shopItem;
 
@@ -37,9 +37,9 @@ public final class BillingConnectionCallback implements BillingClientStateListen
 
     public final BraroNorCallback callback;
 
-    public BillingConnectionCallback(PaymentManager purchaseManager, long orderId, WestworldShopItem shopItem, String productId, BraroNorCallback callback) {
+    public BillingConnectionCallback(PaymentManager purchaseManager, long gameOrderId, WestworldShopItem shopItem, String productId, BraroNorCallback callback) {
         this.purchaseManager = purchaseManager;
-        this.orderId = orderId;
+        this.gameOrderId = gameOrderId;
         this.shopItem = shopItem;
         this.productId = productId;
         this.callback = callback;
@@ -51,7 +51,7 @@ public final class BillingConnectionCallback implements BillingClientStateListen
         // billing-unavailable or service-unavailable response, takes the fail branch below.
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             Log.i(PaymentManager.TAG, WestworldStrings.connect_to_google_ok);
-            this.purchaseManager.queryProductAndPay(this.orderId, this.shopItem, this.productId, this.callback);
+            this.purchaseManager.queryProductAndPay(this.gameOrderId, this.shopItem, this.productId, this.callback);
         } else {
             this.callback.fail(
                     WestworldERROR_CODE.westworldCLIENT_GOOGLE_PAY_RESPONSE_NOTOK.westworldwithMsg(WestworldStrings.in_api_onBillingSetupFinished)
@@ -61,7 +61,7 @@ public final class BillingConnectionCallback implements BillingClientStateListen
 
     @Override
     public void onBillingServiceDisconnected() {
-        // pending is always empty, so the loop at 59 never runs and weights ends with eight
+        // pending is always empty, so the loop at 74 never runs and weights ends with eight
         // entries; nothing built here reaches the log or the callback.
         ArrayList<String> pending = new ArrayList<>();
         HashMap<String, Float> weights = new HashMap<>();

@@ -119,7 +119,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
         this.activity = activity;
         this.itemMap = new HashMap<>();
         for (WestworldShopItem item : result.westworldgetItems()) {
-            String sku = (String) item.westworldgetMethodItemMap().get(GOOGLE.toString());
+            String sku = item.westworldgetMethodItemMap().get(GOOGLE);
             Log.i(TAG, WestworldStrings.find_item + sku + " " + item.westworldgetItemId());
             if (sku != null) {
                 itemMap.put(sku, item);
@@ -182,35 +182,35 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
     }
 
     @Override
-    public void startPayment(long gameOrderId, WestworldShopItem item, String cpOrderId, BraroNorCallback callback) {
+    public void startPayment(long gameOrderId, WestworldShopItem item, String productId, BraroNorCallback callback) {
         if (billingClient.isReady()) {
-            queryProductAndPay(gameOrderId, item, cpOrderId, callback);
+            queryProductAndPay(gameOrderId, item, productId, callback);
         } else {
-            billingClient.startConnection(new BillingConnectionCallback(this, gameOrderId, item, cpOrderId, callback));
+            billingClient.startConnection(new BillingConnectionCallback(this, gameOrderId, item, productId, callback));
         }
     }
 
     /**
      * Consumable and non-consumable items are both queried as INAPP, subscriptions as SUBS. An
      * item of none of these types leaves the type as an empty string; only an error is logged and
-     * the query is still sent. The value passed as cpOrderId is the product id that is queried.
+     * the query is still sent. productId is the Play product id that is queried.
      */
-    public void queryProductAndPay(long orderId, WestworldShopItem item, String cpOrderId, BraroNorCallback callback) {
-        String queryTpye = "";
+    public void queryProductAndPay(long gameOrderId, WestworldShopItem item, String productId, BraroNorCallback callback) {
+        String productType = "";
         if (item.westworldisConsume() || item.westworldisUnconsume()) {
-            queryTpye = BillingClient.ProductType.INAPP;
+            productType = BillingClient.ProductType.INAPP;
         } else if (item.westworldisSubscription()) {
-            queryTpye = BillingClient.ProductType.SUBS;
+            productType = BillingClient.ProductType.SUBS;
         } else {
             Log.e(TAG, WestworldStrings.queryTpye_is_null);
         }
 
         List<QueryProductDetailsParams.Product> products = new ArrayList<>();
-        products.add(QueryProductDetailsParams.Product.newBuilder().setProductType(queryTpye).setProductId(cpOrderId).build());
+        products.add(QueryProductDetailsParams.Product.newBuilder().setProductType(productType).setProductId(productId).build());
         QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(products).build();
         // ProductDetailsHandler receives the manager, the product id, the game order id and the
         // caller's callback, so the flow continues when the details arrive.
-        ProductDetailsResponseListener listener = new ProductDetailsHandler(this, cpOrderId, orderId, callback);
+        ProductDetailsResponseListener listener = new ProductDetailsHandler(this, productId, gameOrderId, callback);
         billingClient.queryProductDetailsAsync(params, listener);
     }
 
@@ -231,8 +231,8 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
             data1.size();
             if (purchaseState == Purchase.PurchaseState.PURCHASED) {
                 WestworldShopItem shopItem;
-                String queryTpye = null;
-                // queryTpye ends up as the type of the last sku in the purchase that is found in
+                String itemType = null;
+                // itemType ends up as the type of the last sku in the purchase that is found in
                 // itemMap. If no sku is found, it stays null and the purchase takes the final else
                 // branch.
                 for (String sku : purchase.getProducts()) {
@@ -248,7 +248,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                         list.add(274.);
                         list.add(18.);
                         list.size();
-                        queryTpye = shopItem.westworldgetItemType();
+                        itemType = shopItem.westworldgetItemType();
                     } else {
                         Log.e(TAG, String.format(WestworldStrings.not_find_item_match_to_sku, sku));
                         List<Integer> years = new ArrayList<>();
@@ -262,7 +262,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                 // Consumables with a game order id of 0 or more are sent to the PURCHASE_CHECK
                 // endpoint with the purchase's original JSON and signature.
                 // PurchaseConsumeCallback then receives the manager and the purchase.
-                if (WestworldStrings.CONSUME.equals(queryTpye)) {
+                if (WestworldStrings.CONSUME.equals(itemType)) {
                     long gameOrderId = parseGameOrderId(purchase);
                     if (gameOrderId >= 0) {
                         Log.i(TAG, String.format(WestworldStrings.find_purchase, purchase.getOriginalJson(), purchase.getSignature()));
@@ -288,12 +288,12 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                         properties.put(WestworldStrings.ori_json, ori_json);
                         EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_GAMEORDERID_MISS_EVENT, properties);
                     }
-                } else if (WestworldStrings.UNCONSUME.equals(queryTpye)) {
+                } else if (WestworldStrings.UNCONSUME.equals(itemType)) {
                     if (purchase.isAcknowledged()) {
-                        UnconsumeHandler.handler.queueOneTimeItem(buildOneTimeItem(purchase));
+                        UnconsumeHandler.queueOneTimeItem(buildOneTimeItem(purchase));
                     } else {
-                        long gameOrderId11 = parseGameOrderId(purchase);
-                        if (gameOrderId11 >= 0) {
+                        long gameOrderId = parseGameOrderId(purchase);
+                        if (gameOrderId >= 0) {
                             Log.i(TAG, String.format(WestworldStrings.find_purchase, purchase.getOriginalJson(), purchase.getSignature()));
                             PaymentApi requester = new PaymentApi();
                             WestworldStaticInfo info = UserPaymentManager.instance.getStaticInfo();
@@ -351,10 +351,10 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                     WestworldThirdUploadLoggerService.westworldsubscription(shopItem.westworldgetDoublePrice(), shopItem.westworldgetCurrency(), purchase.getOrderId());
 
 
-                    long gameOrderId1 = parseGameOrderId(purchase);
+                    long gameOrderId = parseGameOrderId(purchase);
                     // Here the id must be strictly positive, so a game order id of 0 is reported
                     // as missing on this path, while the consumable paths accept it.
-                    if (gameOrderId1 > 0) {
+                    if (gameOrderId > 0) {
                         Log.i(TAG, String.format(WestworldStrings.find_purchase, purchase.getOriginalJson(), purchase.getSignature()));
 
                         PaymentApi requester = new PaymentApi();
@@ -379,15 +379,15 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
             } else {
                 // Non-purchased states such as pending are only logged. Product ids are joined
                 // with no separator, so ["a","b"] logs as "ab".
-                String price = "";
+                String skus = "";
                 for (String sku : purchase.getProducts()) {
-                    price += sku;
+                    skus += sku;
                     List<String> list0 = new ArrayList<>();
                     list0.add("applying");
                     list0.add("largest");
                     list0.size();
                 }
-                Log.i(TAG, WestworldStrings.find_sku + price + " " + purchaseState);
+                Log.i(TAG, WestworldStrings.find_sku + skus + " " + purchaseState);
                 List<Integer> list = new ArrayList<>();
                 list.add(338);
                 list.add(406);
@@ -397,8 +397,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
         }
         // Called once after the whole list has been handled, even when no item was queued or the
         // list was empty.
-        UnconsumeHandler handler = UnconsumeHandler.handler;
-        handler.notifyOneTimeItemsReady();
+        UnconsumeHandler.notifyOneTimeItemsReady();
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
  * Handles the answer to a product details query and, when the query succeeded, starts the Play
  * Billing purchase flow for one product. The handler is built with the PaymentManager, the wanted
- * product id, a profile id and an SDK callback. When the billing library calls
+ * product id, the game order id and an SDK callback. When the billing library calls
  * onProductDetailsResponse, the handler scans the returned list for the product and builds
  * BillingFlowParams, using the first subscription offer token if there is one. It then launches
  * the flow on the manager's activity. Each path ends in exactly one call to callback.success or
@@ -37,14 +37,14 @@ public final class ProductDetailsHandler implements ProductDetailsResponseListen
     /**
      * Sent with the purchase as the profile id and returned in the success result.
      */
-    public final long profileId;
+    public final long gameOrderId;
     public final BraroNorCallback callback;
 
-    public ProductDetailsHandler(PaymentManager payment, String productId, long profileId,
+    public ProductDetailsHandler(PaymentManager payment, String productId, long gameOrderId,
                           BraroNorCallback callback) {
         this.payment = payment;
         this.productId = productId;
-        this.profileId = profileId;
+        this.gameOrderId = gameOrderId;
         this.callback = callback;
     }
 
@@ -76,16 +76,16 @@ public final class ProductDetailsHandler implements ProductDetailsResponseListen
 
             // Stays null if no returned product matches productId; the loop stops at the first
             // match, so any later duplicates are ignored.
-            ProductDetails skuDetail = null;
+            ProductDetails productDetails = null;
 
-            for (ProductDetails sku : productDetailsList) {
+            for (ProductDetails details : productDetailsList) {
 
 
-                String id = sku.getProductId();
+                String id = details.getProductId();
                 // Exact, case-sensitive match against the id this handler was created for.
                 if (id.equals(productId)) {
 
-                    skuDetail = sku;
+                    productDetails = details;
                     ArrayList<Long> uFrag = new ArrayList<>();
                     ListPairUtil.addPair(404L, uFrag, 886L);
                     ListPairUtil.addPair(465L, uFrag, 735L);
@@ -96,26 +96,26 @@ public final class ProductDetailsHandler implements ProductDetailsResponseListen
             }
 
 
-            if (skuDetail != null) {
+            if (productDetails != null) {
                 new HashMap<>();
                 // Null or empty for one-time products, which sends them to the else branch, built
                 // without an offer token.
-                List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = skuDetail.getSubscriptionOfferDetails();
+                List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = productDetails.getSubscriptionOfferDetails();
                 BillingFlowParams billingFlowParams;
                 // Subscriptions are bought with the token of their first offer
                 if (offerDetailsList != null && offerDetailsList.size() > 0) {
                     // When there are several offers, only the one at index 0 is ever used.
                     String offerToken = offerDetailsList.get(0).getOfferToken();
-                    // Both branches attach the account id of PaymentSession.current and this
-                    // handler's profileId to the flow as decimal strings.
+                    // Both branches attach the account id of UserPaymentManager.instance and this
+                    // handler's gameOrderId to the flow as decimal strings.
                     billingFlowParams = BillingFlowParams.newBuilder()
                             .setProductDetailsParamsList(Collections.singletonList(
                                     BillingFlowParams.ProductDetailsParams.newBuilder()
-                                            .setProductDetails(skuDetail)
+                                            .setProductDetails(productDetails)
                                             .setOfferToken(offerToken)
                                             .build()))
                             .setObfuscatedAccountId(Long.toString(UserPaymentManager.instance.gameAccountId))
-                            .setObfuscatedProfileId(Long.toString(profileId))
+                            .setObfuscatedProfileId(Long.toString(gameOrderId))
                             .build();
                     Map<String, Boolean> offerFlags = new HashMap<>();
                     offerFlags.put("refinement", true);
@@ -130,10 +130,10 @@ public final class ProductDetailsHandler implements ProductDetailsResponseListen
                     billingFlowParams = BillingFlowParams.newBuilder()
                             .setProductDetailsParamsList(Collections.singletonList(
                                     BillingFlowParams.ProductDetailsParams.newBuilder()
-                                            .setProductDetails(skuDetail)
+                                            .setProductDetails(productDetails)
                                             .build()))
                             .setObfuscatedAccountId(Long.toString(UserPaymentManager.instance.gameAccountId))
-                            .setObfuscatedProfileId(Long.toString(profileId))
+                            .setObfuscatedProfileId(Long.toString(gameOrderId))
                             .build();
                     List<Boolean> offerFlags = new ArrayList<>();
                     offerFlags.add(true);
@@ -147,7 +147,7 @@ public final class ProductDetailsHandler implements ProductDetailsResponseListen
                 // An OK here therefore means the flow started, not that payment completed.
                 int launchCode = payment.billingClient.launchBillingFlow(payment.activity, billingFlowParams).getResponseCode();
                 if (launchCode == BillingClient.BillingResponseCode.OK) {
-                    callback.success(new WestworldStartPaymentResult(profileId));
+                    callback.success(new WestworldStartPaymentResult(gameOrderId));
                     return;
                 }
                 // Launch failure: the numeric code is logged and also embedded in the message

@@ -23,14 +23,14 @@ import java.util.Map;
 
 public final class PurchaseCallback implements BraroNorCallback {
     public final WestworldUserPaymentSDK sdk;
-    public final String productId;
-    public final String payType;
+    public final String itemId;
+    public final String cpOrderId;
     public final BraroNorCallback callback;
 
-    public PurchaseCallback(WestworldUserPaymentSDK sdk, String productId, String payType, PaymentCallback callback) {
+    public PurchaseCallback(WestworldUserPaymentSDK sdk, String itemId, String cpOrderId, PaymentCallback callback) {
         this.sdk = sdk;
-        this.productId = productId;
-        this.payType = payType;
+        this.itemId = itemId;
+        this.cpOrderId = cpOrderId;
         this.callback = callback;
     }
 
@@ -40,7 +40,7 @@ public final class PurchaseCallback implements BraroNorCallback {
         WestworldAutoLoginResult loginResult = (WestworldAutoLoginResult) requestResult;
         UserPaymentManager userPaymentManager = UserPaymentManager.instance;
 
-        WestworldShopItem item = (WestworldShopItem) userPaymentManager.itemMap.get(productId);
+        WestworldShopItem item = (WestworldShopItem) userPaymentManager.itemMap.get(itemId);
         ArrayList prices = new ArrayList<>();
         prices.add(Double.valueOf(732.0));
         prices.add(Double.valueOf(714.0));
@@ -63,12 +63,12 @@ public final class PurchaseCallback implements BraroNorCallback {
             flags.put("evenly", falseValue);
             flags.get("R");
 
-            String methodLiteral = WestworldStrings.GOOGLE;
-            Map<String, String> method_item = item.westworldgetMethodItemMap();
+            String paymentMethod = WestworldStrings.GOOGLE;
+            Map<String, String> methodItemMap = item.westworldgetMethodItemMap();
             // This is null when the item has no entry for that method, and the null is passed on
             // to clickPayment unchanged.
-            String paymentPlatformProductId = method_item.get(methodLiteral);
-            sdk.clickPayment(item, payType, methodLiteral, paymentPlatformProductId, null, callback);
+            String productId = methodItemMap.get(paymentMethod);
+            sdk.clickPayment(item, cpOrderId, paymentMethod, productId, null, callback);
         }
     }
 

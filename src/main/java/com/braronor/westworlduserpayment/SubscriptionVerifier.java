@@ -37,7 +37,7 @@ public final class SubscriptionVerifier implements PurchasesResponseListener {
             // The raw list is taken to hold Purchase objects; anything else fails with
             // ClassCastException in the loop.
             List<Purchase> infos = purchases;
-            ArrayList<String> productIDs = new ArrayList<>();
+            ArrayList<String> originalTransactionIds = new ArrayList<>();
             for (Purchase purchase : infos) {
                 String orderId = purchase.getOrderId();
                 // Keep only the part of the order id before ".."
@@ -47,14 +47,14 @@ public final class SubscriptionVerifier implements PurchasesResponseListener {
                     // whole.
                     orderId = orderId.substring(0, index);
                 }
-                productIDs.add(orderId);
+                originalTransactionIds.add(orderId);
             }
             PaymentApi apiSender = new PaymentApi();
             // Non-default mode with no token argument: the URL carries no session token query, the
             // call never fails for lack of login, and it is tried only once. An empty purchase
             // list still sends an empty list.
             apiSender.sendRequest(false, WestworldStrings.google_query_sub_path,
-                    new SubscriptionQueryRequest(productIDs),
+                    new SubscriptionQueryRequest(originalTransactionIds),
                     new SubscriptionQueryCallback(this), new SubscriptionQueryResultParser());
         } else {
             Log.e(PaymentManager.TAG,

@@ -3,7 +3,7 @@
  * from init, the shop catalogue from handleItemResult, and the login identity from saveLogin.
  * handleItemResult narrows every shop item to its GOOGLE method entry, indexes the items by id and
  * starts each pay channel the items name. It then either reports the catalogue to callback once
- * or, on later calls, rebuilds ItemQueryState's lookup map. saveLogin records the account, can
+ * or, on later calls, rebuilds PaymentManager's lookup map. saveLogin records the account, can
  * persist the token, and restarts the delayed item query and the consume handler. init should run
  * first, because both of the other methods read activity.
  */
@@ -26,7 +26,6 @@ import com.braronor.westworlduserpayment.inter.PaymentFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -55,7 +54,7 @@ public final class UserPaymentManager {
     public      WestworldShopItemResult shopItemResult = null;
     /**
      * Becomes true after the first handleItemResult, so callback fires only once and later calls
-     * refresh ItemQueryState instead.
+     * refresh PaymentManager instead.
      */
     public      boolean                 itemsLoaded    = false;
     public String token      = null;
@@ -187,7 +186,7 @@ public final class UserPaymentManager {
                 PaymentMethodKeys.keys.add(method);
             }
         }
-        for (String method : (HashSet<String>) PaymentMethodKeys.keys) {
+        for (String method : PaymentMethodKeys.keys) {
             // A method with no registered channel gives null and is skipped. A channel that
             // reports init finished is left alone, so repeated catalogue updates don't re-init it.
             PaymentChannel channel = PaymentFactory.westworldgetPay(method);
@@ -196,21 +195,20 @@ public final class UserPaymentManager {
             }
         }
 
-        // On later calls, replace ItemQueryState's map with a fresh lookup from method-specific
-        // item id to item, for the method in ItemQueryState.methodType.
+        // On later calls, replace PaymentManager's map with a fresh lookup from method-specific
+        // item id to item, for the method in PaymentManager.GOOGLE.
         if (itemsLoaded) {
-            PaymentManager state = PaymentManager.INSTANCE;
-            WestworldShopItemResult loaded = shopItemResult;
+            PaymentManager paymentManager = PaymentManager.INSTANCE;
             new HashMap<String, String>();
-            state.itemMap = new HashMap<>();
-            for (WestworldShopItem item : loaded.westworldgetItems()) {
-                // For example, if methodType's text is the GOOGLE key and an item maps it to
+            paymentManager.itemMap = new HashMap<>();
+            for (WestworldShopItem item : shopItemResult.westworldgetItems()) {
+                // For example, if an item maps the GOOGLE key to
                 // "gem_100", the entry is "gem_100" to that item. Items lacking the key are logged
                 // with null and left out.
-                String methodItemId = item.westworldgetMethodItemMap().get(PaymentManager.GOOGLE.toString());
+                String methodItemId = item.westworldgetMethodItemMap().get(PaymentManager.GOOGLE);
                 Log.i(PaymentManager.TAG, WestworldStrings.find_item + methodItemId + " " + item.westworldgetItemId());
                 if (methodItemId != null) {
-                    state.itemMap.put(methodItemId, item);
+                    paymentManager.itemMap.put(methodItemId, item);
                     ArrayList<Boolean> flags = new ArrayList<>();
                     flags.add(false);
                     flags.add(true);
@@ -223,7 +221,7 @@ public final class UserPaymentManager {
             }
         } else {
             // On the first call, report the narrowed catalogue to callback if one is set, then
-            // mark the items as loaded; this path does not rebuild the ItemQueryState map.
+            // mark the items as loaded; this path does not rebuild the PaymentManager map.
             BraroNorCallback resultCallback = callback;
             if (resultCallback != null) {
                 resultCallback.success(shopItemResult);

@@ -70,8 +70,8 @@ public class ConsumeItemRequest implements RequestParam {
         return new Gson().toJson(this);
     }
 
-    public ConsumeItemRequest(long mechanics) {
-        this.gameOrderId = mechanics;
+    public ConsumeItemRequest(long gameOrderId) {
+        this.gameOrderId = gameOrderId;
     }
 
     public long getGameOrderId() {

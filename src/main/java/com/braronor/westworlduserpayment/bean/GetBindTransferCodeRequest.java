@@ -20,10 +20,9 @@ public class GetBindTransferCodeRequest implements RequestParam {
     public String westworldtoJson() {
 
         float charlotsos = dimConsent(7634);
-        GetBindTransferCodeRequest colors = this;
 
         // Gson writes every instance field here, volatile ones included: itemsCache_tag as 0,
         // hasInterMediumReal as false and campaignShop_padding as 0.0.
-        return new Gson().toJson(colors);
+        return new Gson().toJson(this);
     }
 }

@@ -32,11 +32,10 @@ public class SubscriptionQueryRequest implements RequestParam {
     public String westworldtoJson() {
 
         ownerOffset();
-        SubscriptionQueryRequest motilities = this;
 
         // Gson emits originalTransactionIds plus heightFeatureMin and editConsent_offset as 0.0;
         // the two volatile lists start null and are skipped by default.
-        return new Gson().toJson(motilities);
+        return new Gson().toJson(this);
     }
 
     public List<String> westworldgetOriginalTransactionIds() {
@@ -73,10 +72,10 @@ public class SubscriptionQueryRequest implements RequestParam {
         return flyover;
     }
 
-    public SubscriptionQueryRequest(List<String> originalTransactionIds6month3month1month2weak3weak) {
+    public SubscriptionQueryRequest(List<String> originalTransactionIds) {
         // The list reference is stored as given, so later changes by the caller show up in both
         // the getter and the JSON.
-        this.originalTransactionIds = originalTransactionIds6month3month1month2weak3weak;
+        this.originalTransactionIds = originalTransactionIds;
     }
 
 

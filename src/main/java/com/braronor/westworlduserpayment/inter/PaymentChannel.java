@@ -1,7 +1,7 @@
 /*
  * Contract for a payment channel. init receives an Activity and a WestworldShopItemResult, and
- * hasInitFinish reports whether that setup is done. startPayment takes an order id, shop item and
- * platform extra string, and reports back through the callback.
+ * hasInitFinish reports whether that setup is done. startPayment takes a game order id, shop item and
+ * product id, and reports back through the callback.
  */
 package com.braronor.westworlduserpayment.inter;
 
@@ -16,7 +16,7 @@ import com.braronor.base.userpayment.WestworldStartPaymentResult;
  * A payment channel that is initialized once and then starts payments.
  */
 public interface PaymentChannel {
-    void startPayment(long orderId, WestworldShopItem shopItem, String platformExtra,
+    void startPayment(long gameOrderId, WestworldShopItem shopItem, String productId,
                       BraroNorCallback<WestworldStartPaymentResult> callback);
 
     void init(Activity context, WestworldShopItemResult result);
