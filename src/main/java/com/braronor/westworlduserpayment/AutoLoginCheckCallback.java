@@ -2,7 +2,7 @@
  * Handles the check-login step of silent login. A successful check becomes a
  * WestworldAutoLoginResult built from the check result's game, account, save and login-type
  * fields. A failed check is not reported to the caller directly. Instead, depending on
- * rememberDevice, it moves on to sdk.fallbackLogin or sdk.deviceLogin, passing the failure text
+ * silent, it moves on to sdk.googlePlayLoginAsync or sdk.deviceLoginAsync, passing the failure text
  * and the caller's callback so that the next login attempt answers the caller.
  */
 package com.braronor.westworlduserpayment;
@@ -28,15 +28,15 @@ public final class AutoLoginCheckCallback implements BraroNorCallback {
     public final BraroNorCallback callback;
     public final WestworldUserPaymentSDK sdk;
     /**
-     * Chooses which login to try after a failed check: fallbackLogin when true, deviceLogin when
-     * false.
+     * Chooses which login to try after a failed check: googlePlayLoginAsync when true,
+     * deviceLoginAsync when false.
      */
-    public final boolean rememberDevice;
+    public final boolean silent;
 
-    public AutoLoginCheckCallback(WestworldUserPaymentSDK sdk, BraroNorCallback callback, boolean rememberDevice) {
+    public AutoLoginCheckCallback(WestworldUserPaymentSDK sdk, BraroNorCallback callback, boolean silent) {
         this.sdk = sdk;
         this.callback = callback;
-        this.rememberDevice = rememberDevice;
+        this.silent = silent;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class AutoLoginCheckCallback implements BraroNorCallback {
         abababa.put("squeeze", "ihtx");
         abababa.get("T");
 
-        if (rememberDevice) {
+        if (silent) {
             // The caller's callback is handed on, so the caller hears only the outcome of this
             // second login, never the failed check.
             this.sdk.googlePlayLoginAsync(state.toString(), callback);

@@ -41,9 +41,9 @@ public final class ClientLoginParamsCallback implements BraroNorCallback {
         list.size();
 
         // Unlike LoginParamsCallback, this takes the login type from the returned params.
-        BindLoginRequest x = new BindLoginRequest(loginParams.westworldgetLoginType(),loginParams.westworldgetParams());
+        BindLoginRequest request = new BindLoginRequest(loginParams.westworldgetLoginType(),loginParams.westworldgetParams());
         // The delegate receives both success and failure of this request directly.
-        api.sendRequest(true, WestworldStrings.bind_path, x, delegate, new UserInfoParser());
+        api.sendRequest(true, WestworldStrings.bind_path, request, delegate, new UserInfoParser());
     }
 
     @Override

@@ -17,10 +17,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ConsumeResponseHandler implements ConsumeResponseListener {
-    public final PurchaseConsumeCallback task;
+    public final PurchaseConsumeCallback owner;
 
-    public ConsumeResponseHandler(PurchaseConsumeCallback task) {
-        this.task = task;
+    public ConsumeResponseHandler(PurchaseConsumeCallback owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -29,14 +29,14 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener {
 
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             Log.i(PaymentManager.TAG,
-                    String.format(WestworldStrings.consume_google_item_success, this.task.purchase.getOrderId()));
+                    String.format(WestworldStrings.consume_google_item_success, this.owner.purchase.getOrderId()));
             UnconsumeHandler ph = UnconsumeHandler.handler;
             // The reset happens before retryCount is used as an index below, so a successful
             // consume always schedules with retryDelays[0].
             ph.retryCount = 0;
             String message;
 
-            // isQuerying is static and shared; while it is set, no new message is scheduled.
+            // busy is static and shared; while it is set, no new message is scheduled.
             if (UnconsumeHandler.busy) {
                 message = WestworldStrings.query_item_handler_is_calling_skip;
             } else {
@@ -56,7 +56,7 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener {
 
         } else {
             Log.e(PaymentManager.TAG,
-                    String.format(WestworldStrings.consume_google_item_fail, this.task.purchase.getOrderId(), responseCode));
+                    String.format(WestworldStrings.consume_google_item_fail, this.owner.purchase.getOrderId(), responseCode));
         }
     }
 }

@@ -46,11 +46,11 @@ public final class LoginParamsCallback implements BraroNorCallback {
         WestworldStaticInfo staticInfo = UserPaymentManager.instance.getStaticInfo();
         // Uses the loginType given to the constructor, not the type reported in loginParams, and
         // toString throws if that field is null.
-        LoginRequest x = new LoginRequest(loginType.toString(), loginParams.westworldgetParams(), staticInfo.deviceid, staticInfo.gameName, staticInfo.platform, staticInfo.pn);
+        LoginRequest request = new LoginRequest(loginType.toString(), loginParams.westworldgetParams(), staticInfo.deviceid, staticInfo.gameName, staticInfo.platform, staticInfo.pn);
 
         // The first argument is false here, while the user-info request in
         // ClientLoginParamsCallback passes true.
-        api.sendRequest(false, WestworldStrings.login_path, x, new LoginCallback(this), new LoginResultParser());
+        api.sendRequest(false, WestworldStrings.login_path, request, new LoginCallback(this), new LoginResultParser());
 
     }
 

@@ -42,7 +42,7 @@ public final class PaymentApi {
 
     public final static MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
-    public static ParseResult parseResponse(Call call, Response response, ResponseParser uploader) throws IOException {
+    public static ParseResult parseResponse(Call call, Response response, ResponseParser parser) throws IOException {
         // An OkHttp body can be read only once, so this one string serves both the log line and
         // the parse below.
         @SuppressWarnings("ConstantConditions") String json = response.body().string();
@@ -66,17 +66,17 @@ public final class PaymentApi {
                 if (code == 0) {
                     JsonElement dataElement = root.get(WestworldStrings.data_key);
                     // When a successful reply has no data member, the state object itself goes to
-                    // the uploader, so an uploader must cope with either shape.
+                    // the parser, so a parser must cope with either shape.
                     if (dataElement == null) {
-                        return new ParseResult(WestworldState.OK, uploader.parse(root.get(WestworldStrings.state_key)));
+                        return new ParseResult(WestworldState.OK, parser.parse(root.get(WestworldStrings.state_key)));
                     }
-                    return new ParseResult(WestworldState.OK, uploader.parse(dataElement));
+                    return new ParseResult(WestworldState.OK, parser.parse(dataElement));
                 } else {
                     return new ParseResult(new WestworldState(code, msg), null);
                 }
 
             } catch (Exception e) {
-                // Exceptions thrown by the uploader itself, such as a Gson type mismatch, also end
+                // Exceptions thrown by the parser itself, such as a Gson type mismatch, also end
                 // here as CLIENT_UNKNOW_EXCEPTION with the parse error message.
                 return new ParseResult(
                         WestworldERROR_CODE.westworldCLIENT_UNKNOW_EXCEPTION.westworldwithMsg(WestworldStrings.parse_json_error),
@@ -146,7 +146,7 @@ public final class PaymentApi {
             String path,
             RequestParam requestParam,
             BraroNorCallback callback,
-            ResponseParser uploader,
+            ResponseParser parser,
             String sessionToken,
             int retry
     ) {
@@ -157,7 +157,7 @@ public final class PaymentApi {
                     retry,
                     callback,
                     this,
-                    uploader,
+                    parser,
                     request
             ));
             ArrayList<Long> al = new ArrayList<>();
@@ -175,7 +175,7 @@ public final class PaymentApi {
      * Returns null when a session token is required but none is available.
      */
     public static String buildUrl(boolean isDefault, String path, String sessionToken) {
-        // In default mode the token comes from UserSession.UserIdHolder and the sessionToken
+        // In default mode the token comes from UserPaymentManager.instance and the sessionToken
         // argument is ignored. Otherwise the argument is used, and when it is null the URL is just
         // baseUrl + path with no token.
         String url = baseUrl + path;
@@ -198,8 +198,8 @@ public final class PaymentApi {
      * Non-default mode with a null token and no retries: buildUrl cannot return null, the URL
      * carries no token query, and the request is tried exactly once.
      */
-    public final void sendRequest(boolean isDefault, String path, RequestParam requestParam, BraroNorCallback callback, ResponseParser uploader) {
-        this.sendRequestWithRetry(isDefault, path, requestParam, callback, uploader, null, 0);
+    public final void sendRequest(boolean isDefault, String path, RequestParam requestParam, BraroNorCallback callback, ResponseParser parser) {
+        this.sendRequestWithRetry(isDefault, path, requestParam, callback, parser, null, 0);
     }
 
     /**
@@ -207,16 +207,15 @@ public final class PaymentApi {
      * must not run on Android's main thread. Errors while sending or reading the reply become
      * CLIENT_CONNECTION_ERROR, and a missing token gives CLIENT_HAS_NOT_LOGIN.
      */
-    public static ParseResult sendRequestSync(String path, RequestParam requestParam, ResponseParser uploader) {
-        boolean isDefault = true;
+    public static ParseResult sendRequestSync(String path, RequestParam requestParam, ResponseParser parser) {
         ParseResult result;
-        String url = buildUrl(isDefault, path, null);
+        String url = buildUrl(true, path, null);
         if (url != null) {
             Request request = buildRequest(url, requestParam);
             Call call = HttpClientProvider.client.newCall(request);
             try {
                 Response response = call.execute();
-                result = parseResponse(call, response, uploader);
+                result = parseResponse(call, response, parser);
             } catch (Exception e) {
                 Log.e(WestworldUserPaymentSDK.logTag, WestworldStrings.server_call + describeUrl(call.request().url()) + WestworldStrings.catch_exception_log, e);
                 result = new ParseResult(WestworldERROR_CODE.westworldCLIENT_CONNECTION_ERROR.westworldwithMsg(e.getMessage()), null);

@@ -26,8 +26,8 @@ public final class PaymentCallback implements BraroNorCallback {
     public final BraroNorCallback callback;
 
     @Override
-    public void success(Object obje0) {
-        WestworldStartPaymentResult result = (WestworldStartPaymentResult) obje0;
+    public void success(Object response) {
+        WestworldStartPaymentResult result = (WestworldStartPaymentResult) response;
         List<String> monitors = new ArrayList<>();
         List<Object> values = new ArrayList<>();
         values.size();

@@ -39,7 +39,7 @@ public final class PurchaseAcknowledgeCallback implements BraroNorCallback {
     public final void success(Object object) {
         // Cast to PurchaseCheckResult like the consume variant; a success object of another type throws
         // ClassCastException.
-        PurchaseCheckResult wtoken = (PurchaseCheckResult) object;
+        PurchaseCheckResult checkResult = (PurchaseCheckResult) object;
         List<String> productIdList = this.purchase.getProducts();
         // Only the first product id is used; get(0) throws if the purchase lists no products.
         String productId = productIdList.get(0);
@@ -55,24 +55,24 @@ public final class PurchaseAcknowledgeCallback implements BraroNorCallback {
 
         // Acknowledging keeps the purchase owned, unlike consuming, and Play refunds purchases
         // that stay unacknowledged; the result goes to AcknowledgeResponseHandler.
-        AcknowledgePurchaseParams uFrag = AcknowledgePurchaseParams
+        AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams
                 .newBuilder()
                 .setPurchaseToken(this.purchase.getPurchaseToken())
                 .build();
         AcknowledgeResponseHandler cb = new AcknowledgeResponseHandler(this);
-        this.manager.billingClient.acknowledgePurchase(uFrag, cb);
+        this.manager.billingClient.acknowledgePurchase(acknowledgeParams, cb);
 
     }
 
     @Override
     public final void fail(WestworldState westWorldState) {
         String lungKey = PaymentLogKeys.REG_EVENT;
-        Map<String, String> cupid = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // Stores the state's code as a decimal string under WestworldStrings.code and its message
         // under msg, which is the same event shape the consume path uses.
-        cupid.put(WestworldStrings.code, Integer.toString(westWorldState.westworldgetCode()));
-        cupid.put(WestworldStrings.msg, westWorldState.westworldgetMsg());
-        EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, cupid);
+        params.put(WestworldStrings.code, Integer.toString(westWorldState.westworldgetCode()));
+        params.put(WestworldStrings.msg, westWorldState.westworldgetMsg());
+        EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, params);
         List<String> layerRenewalAlloc = new ArrayList<>();
         layerRenewalAlloc.add("tbml");
         layerRenewalAlloc.add("view");

@@ -40,7 +40,7 @@ public final class PurchaseConsumeCallback implements BraroNorCallback {
     public final void success(Object object) {
         // Cast to the PurchaseCheckResult type that ConsumeCheckResultParser produces; a success object of another type
         // throws ClassCastException.
-        PurchaseCheckResult wtoken = (PurchaseCheckResult) object;
+        PurchaseCheckResult checkResult = (PurchaseCheckResult) object;
         List<String> productIdList = this.purchase.getProducts();
         // Only the first product of the purchase is used; get(0) throws if the product list is
         // empty.
@@ -88,12 +88,12 @@ public final class PurchaseConsumeCallback implements BraroNorCallback {
     @Override
     public final void fail(WestworldState westWorldState) {
         String lungKey = PaymentLogKeys.REG_EVENT;
-        Map<String, String> cupid = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The state's code is stored as a decimal string, for example 5 becomes "5", under the
         // WestworldStrings.code key, next to the message under msg.
-        cupid.put(WestworldStrings.code, Integer.toString(westWorldState.westworldgetCode()));
-        cupid.put(WestworldStrings.msg, westWorldState.westworldgetMsg());
-        EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, cupid);
+        params.put(WestworldStrings.code, Integer.toString(westWorldState.westworldgetCode()));
+        params.put(WestworldStrings.msg, westWorldState.westworldgetMsg());
+        EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, params);
         List<String> thenCutoff = new ArrayList<>();
         thenCutoff.add("open");
         thenCutoff.add("transposex");

@@ -1,7 +1,7 @@
 /*
  * OkHttp callback that retries a prepared request until it succeeds or runs out of retries, then
  * reports to a BraroNorCallback. Each reply goes through PaymentApi.parseResponse with the
- * given uploader, and a state code of 0 ends in callback.success with the parsed data. A network
+ * given parser, and a state code of 0 ends in callback.success with the parsed data. A network
  * failure or a non-zero state sends the same Request again after a three-second pause, with a
  * fresh RetryCallback holding one retry fewer. So retriesLeft of 2 allows three attempts in all,
  * and 0 allows only one.
@@ -31,19 +31,19 @@ public final class RetryCallback implements Callback {
      */
     public final int retriesLeft;
     public final BraroNorCallback callback;
-    public final ResponseParser uploader;
+    public final ResponseParser parser;
     public final Request request;
     public final PaymentApi requestSender;
 
     public RetryCallback(int retriesLeft,
                   BraroNorCallback callback,
                   PaymentApi requestSender,
-                  ResponseParser uploader,
+                  ResponseParser parser,
                   Request request) {
         this.requestSender = requestSender;
         this.retriesLeft = retriesLeft;
         this.callback = callback;
-        this.uploader = uploader;
+        this.parser = parser;
         this.request = request;
     }
 
@@ -64,7 +64,7 @@ public final class RetryCallback implements Callback {
                     retriesLeft - 1,
                     this.callback,
                     this.requestSender,
-                    this.uploader,
+                    this.parser,
                     this.request
             ));
         } else {
@@ -75,7 +75,7 @@ public final class RetryCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        ParseResult result = PaymentApi.parseResponse(call, response, this.uploader);
+        ParseResult result = PaymentApi.parseResponse(call, response, this.parser);
         if (result.state.westworldgetCode() == 0) {
             callback.success(result.data);
             new HashMap<String, Boolean>() {
@@ -109,7 +109,7 @@ public final class RetryCallback implements Callback {
                         retriesLeft - 1,
                         this.callback,
                         this.requestSender,
-                        this.uploader,
+                        this.parser,
                         this.request
                 ));
             } else {

@@ -31,7 +31,7 @@ public final class ShopItemHandler extends Handler {
     public static final ShopItemHandler instance = new ShopItemHandler(Looper.getMainLooper());
     public final long retryDelayMs = 5000L;
     public SharedPreferences prefs = null;
-    public SdkHolder pendingRequest;
+    public SdkHolder sdkHolder;
 
     public ShopItemHandler(Looper looper) {
         super(looper);
@@ -47,8 +47,8 @@ public final class ShopItemHandler extends Handler {
         map.put("vadkhz", falseValue);
         map.put("wireframe", falseValue);
         WestworldStaticInfo staticInfo = UserPaymentManager.instance.getStaticInfo();
-        ShopItemsRequest x = new ShopItemsRequest(staticInfo.gameName, staticInfo.platform, staticInfo.pn);
-        api.sendRequest(false, WestworldStrings.shopitems_path, x, new ShopItemLoadCallback(this, prefs), new ResponseParser() {
+        ShopItemsRequest request = new ShopItemsRequest(staticInfo.gameName, staticInfo.platform, staticInfo.pn);
+        api.sendRequest(false, WestworldStrings.shopitems_path, request, new ShopItemLoadCallback(this, prefs), new ResponseParser() {
             @Override
             public Object parse(JsonElement data) {
                 return new Gson().fromJson(data, WestworldShopItemResult.class);
@@ -60,8 +60,8 @@ public final class ShopItemHandler extends Handler {
     public final void handleMessage(Message msg) {
         PaymentApi api = new PaymentApi();
         WestworldStaticInfo staticInfo = UserPaymentManager.instance.getStaticInfo();
-        ShopItemsRequest x = new ShopItemsRequest(staticInfo.gameName, staticInfo.platform, staticInfo.pn);
-        api.sendRequest(false, WestworldStrings.shopitems_path, x, new ShopItemCallback(this), new ResponseParser() {
+        ShopItemsRequest request = new ShopItemsRequest(staticInfo.gameName, staticInfo.platform, staticInfo.pn);
+        api.sendRequest(false, WestworldStrings.shopitems_path, request, new ShopItemCallback(this), new ResponseParser() {
             @Override
             public Object parse(JsonElement data) {
                 return new Gson().fromJson(data, WestworldShopItemResult.class);

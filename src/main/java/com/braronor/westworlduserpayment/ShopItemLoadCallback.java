@@ -31,17 +31,16 @@ public final class ShopItemLoadCallback implements BraroNorCallback {
     }
 
     @Override
-    public void success(Object obje0) {
+    public void success(Object response) {
         // The argument must be a WestworldShopItemResult. It is serialized once, and that JSON is
         // used for both the log line and the cache.
-        WestworldShopItemResult result = (WestworldShopItemResult) obje0;
+        WestworldShopItemResult result = (WestworldShopItemResult) response;
         String json = new Gson().toJson(result);
         Map<String, Boolean> dataMap = new HashMap<>();
         dataMap.put("pgno", false);
         dataMap.put("listen", false);
         dataMap.put("ectangle", true);
-        String successMsg = WestworldStrings.get_items_success + json;
-        Log.i(WestworldUserPaymentSDK.logTag, successMsg);
+        Log.i(WestworldUserPaymentSDK.logTag, WestworldStrings.get_items_success + json);
         Map<String, String> params = new HashMap<>();
         params.put("compar", "coupling");
         params.put("sesson", "getpeeraddr");
@@ -61,7 +60,7 @@ public final class ShopItemLoadCallback implements BraroNorCallback {
             // apply writes to disk in the background, but the in-memory value changes at once, so
             // the read below from the same preferences file sees this JSON.
             preferences.edit().putString(WestworldUserPaymentSDK.itemCacheKey, json).apply();
-            SdkHolder holder = handler.pendingRequest;
+            SdkHolder holder = handler.sdkHolder;
             if (holder != null) {
                 WestworldUserPaymentSDK sdk = holder.sdk;
                 // Reads through the SDK's own preferences reference, falling back to "{}" when the
@@ -83,7 +82,7 @@ public final class ShopItemLoadCallback implements BraroNorCallback {
     }
 
     @Override
-    public void fail(WestworldState state0) {
+    public void fail(WestworldState state) {
         Log.e(WestworldUserPaymentSDK.logTag, WestworldStrings.get_items_fail_try_later);
         Map<String, Double> map2 = new HashMap<>();
         map2.put("segments", 425.);

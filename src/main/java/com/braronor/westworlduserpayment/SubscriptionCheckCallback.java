@@ -49,9 +49,9 @@ public final class SubscriptionCheckCallback implements BraroNorCallback {
 
     @Override
     public final void success(Object data) {
-        // The cast holds only when the request used an uploader that yields PurchaseCheckResult, such as
+        // The cast holds only when the request used a parser that yields PurchaseCheckResult, such as
         // AcknowledgeCheckResultParser or SubscriptionCheckResultParser; any other result throws ClassCastException here.
-        PurchaseCheckResult auth = (PurchaseCheckResult) data;
+        PurchaseCheckResult checkResult = (PurchaseCheckResult) data;
         Log.i(PaymentManager.TAG,
                 String.format(WestworldStrings.subscription_success_to_update, purchase.getOriginalJson(), purchase.getSignature())
         );

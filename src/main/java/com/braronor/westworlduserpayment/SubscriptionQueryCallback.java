@@ -1,7 +1,7 @@
 /*
  * Completes a subscription check started by SubscriptionVerifier, turning the server's reply into
  * the result for the verifier's callback. On failure the error code and message are logged as a
- * PAYMENT_QUERYSUB_FAIL_EVENT and the same state is forwarded. On success the parsed settings are
+ * PAYMENT_QUERYSUB_FAIL_EVENT and the same state is forwarded. On success the parsed result is
  * wrapped into WestworldSubscriptionData.
  */
 package com.braronor.westworlduserpayment;
@@ -46,10 +46,10 @@ public final class SubscriptionQueryCallback implements BraroNorCallback {
     @Override
     public final void success(Object data) {
         // SubscriptionQueryResultParser yields this type for the querySubscription request; with any other
-        // uploader this cast would throw.
-        SubscriptionQueryResult pkSettings = (SubscriptionQueryResult) data;
+        // parser this cast would throw.
+        SubscriptionQueryResult result = (SubscriptionQueryResult) data;
         new ArrayList<Integer>().size();
         new HashMap<Object, Object>().size();
-        this.listener.callback.success(new WestworldSubscriptionData(pkSettings.westworldgetSubscriptionItems()));
+        this.listener.callback.success(new WestworldSubscriptionData(result.westworldgetSubscriptionItems()));
     }
 }

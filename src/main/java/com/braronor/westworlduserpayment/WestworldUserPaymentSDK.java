@@ -117,11 +117,10 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             throw new IllegalArgumentException(WestworldStringsNext.init_user_payment_fail_missing_host);
         }
 
-        VOUserState st = userState;
-        if (st.debug)
-            Log.i(logTag, String.format(WestworldStringsNext.user_payment_debug, st.gameUrl));
-        // PaymentApi keeps its connection settings in static fields. Resetting the token to null
-        // here means a second init drops any token PaymentApi held from an earlier session. The
+        if (userState.debug)
+            Log.i(logTag, String.format(WestworldStringsNext.user_payment_debug, userState.gameUrl));
+        // PaymentApi keeps its connection settings in static fields. Resetting host to null
+        // here means a second init drops any host PaymentApi held from an earlier session. The
         // device id comes from the static info.
         PaymentApi.baseUrl = baseUrl;
         PaymentApi.host = null;
@@ -202,7 +201,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
                 // With no cached items, the handler gets an SdkHolder that wraps this instance,
                 // then loads items using the same preferences.
                 ShopItemHandler h = ShopItemHandler.instance;
-                h.pendingRequest = new SdkHolder(this);
+                h.sdkHolder = new SdkHolder(this);
                 h.loadShopItems(preferences);
             }
         }
@@ -296,7 +295,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         if (isLogin()) {
             loginCall.fail(WestworldERROR_CODE.westworldCLIENT_HAS_LOGIN);
         } else {
-            // LoginProvider picks the login implementation for the type, and null means the type
+            // LoginFactory picks the login implementation for the type, and null means the type
             // is unsupported. The login parameters arrive later at LoginParamsCallback, which
             // carries the type and the caller's callback to finish the login.
             WestworldILogin l = LoginFactory.westworldgetLogin(activity, userState, loginType);
@@ -387,7 +386,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
     @Override
     public void bindTransferCodeAndReLogin(String transferCode, BraroNorCallback<WestworldLoginResult> cb) {
         if (sdkReady) {
-            // Chained call: ReLoginCallback receives the result of the bind and is handed this
+            // Chained call: BindTransferCallback receives the result of the bind and is handed this
             // instance plus the caller's login callback, so the login result goes to cb.
             bindTransferCode(transferCode, new BindTransferCallback(this, cb));
         } else {
@@ -542,9 +541,9 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
     }
 
     @Override
-    public void startPayment(String itemId, String cp_order_id, BraroNorCallback<WestworldStartPaymentResult> callback) {
+    public void startPayment(String itemId, String cpOrderId, BraroNorCallback<WestworldStartPaymentResult> callback) {
         // Delegates with no extra client parameters, so clickPayment creates an empty map.
-        startPayment(itemId, cp_order_id, null, callback);
+        startPayment(itemId, cpOrderId, null, callback);
     }
 
     @Override
@@ -563,9 +562,9 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
     public void startPayment(final String itemId, final String cpOrderId,
             Map<String, String> paramsFromClient, BraroNorCallback<WestworldStartPaymentResult> callback) {
 
-        // Each failure branch sets code and falls through to the single fail call at the end. Only
+        // Each failure branch sets error and falls through to the single fail call at the end. Only
         // the success branch returns early.
-        WestworldState code = null;
+        WestworldState error = null;
         // Built before any check, so every outcome, including SDK-not-init, is reported through
         // PaymentCallback with the start-payment events.
         PaymentCallback cb = new PaymentCallback(itemId, cpOrderId, callback, PaymentLogKeys.START_PAYMENT_SUCCESS_EVENT, PaymentLogKeys.START_PAYMENT_FAIL_EVENT);
@@ -587,16 +586,16 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
                     // The add-to-cart event is logged as soon as the item is found, even if the
                     // payment method check below then fails.
                     WestworldThirdUploadLoggerService.westworldaddToCart(item.westworldgetDoublePrice(), item.westworldgetCurrency(), item.westworldgetItemId());
-                    Map<String, String> mi = item.westworldgetMethodItemMap();
+                    Map<String, String> methodItemMap = item.westworldgetMethodItemMap();
                     // With exactly one entry, the loop copies its key and value; for example,
                     // {"m1": "p1"} gives method "m1" and params "p1". With no entries both stay ""
                     // and the payment still goes ahead.
-                    if (mi.size() > 1) {
-                        code = WestworldERROR_CODE.westworldCLIENT_UNKNOW_EXCEPTION.westworldwithMsg(WestworldStringsNext.more_than_one_methods);
+                    if (methodItemMap.size() > 1) {
+                        error = WestworldERROR_CODE.westworldCLIENT_UNKNOW_EXCEPTION.westworldwithMsg(WestworldStringsNext.more_than_one_methods);
                     } else {
                         String paymentMethod = "";
                         String methodParams = "";
-                        for (Map.Entry<String, String> entry : mi.entrySet()) {
+                        for (Map.Entry<String, String> entry : methodItemMap.entrySet()) {
                             paymentMethod = entry.getKey();
                             methodParams = entry.getValue();
                         }
@@ -607,16 +606,16 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
                         return;
                     }
                 } else {
-                    code = WestworldERROR_CODE.westworldCLIENT_NOT_FIND_ITEM;
+                    error = WestworldERROR_CODE.westworldCLIENT_NOT_FIND_ITEM;
                 }
             } else {
-                code = WestworldERROR_CODE.westworldCLIENT_ITEMS_IS_NULL;
+                error = WestworldERROR_CODE.westworldCLIENT_ITEMS_IS_NULL;
             }
         } else {
-            code = WestworldERROR_CODE.westworldCLIENT_SDK_NOT_INIT;
+            error = WestworldERROR_CODE.westworldCLIENT_SDK_NOT_INIT;
         }
 
-        cb.fail(code);
+        cb.fail(error);
     }
 
     @Override
@@ -680,18 +679,18 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         }
     }
 
-    final void deviceLoginAsync(String serverId, BraroNorCallback<WestworldAutoLoginResult> callback) {
+    final void deviceLoginAsync(String label, BraroNorCallback<WestworldAutoLoginResult> callback) {
 
-        // Device login goes through the normal typed login. DeviceLoginCallback keeps the server
-        // id and turns the login result into an auto-login result for the caller.
-        loginWithTypeAsync(WestworldStrings.DEVICE, new DeviceLoginCallback(this, serverId, callback));
+        // Device login goes through the normal typed login. DeviceLoginCallback keeps the label
+        // and turns the login result into an auto-login result for the caller.
+        loginWithTypeAsync(WestworldStrings.DEVICE, new DeviceLoginCallback(this, label, callback));
     }
 
-    final void googlePlayLoginAsync(String serverId, BraroNorCallback<WestworldAutoLoginResult> callback) {
+    final void googlePlayLoginAsync(String label, BraroNorCallback<WestworldAutoLoginResult> callback) {
         Log.i(logTag, WestworldStringsNext.auto_login_try_googleplay);
 
         // Same path as device login, but with the Google Play type and GoogleLoginCallback.
-        loginWithTypeAsync(WestworldStrings.GOOGLE_PLAY, new GoogleLoginCallback(this, serverId, callback));
+        loginWithTypeAsync(WestworldStrings.GOOGLE_PLAY, new GoogleLoginCallback(this, label, callback));
     }
 
     @Override
@@ -725,7 +724,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
     }
 
     final void clickPayment(WestworldShopItem item, String cpOrderId, String paymentMethod, String methodParams,
-            Map<String, String> paramsFromClient, BraroNorCallback<WestworldStartPaymentResult> api) {
+            Map<String, String> paramsFromClient, BraroNorCallback<WestworldStartPaymentResult> callback) {
 
         // A caller-supplied map is changed in place by the puts below, so the server and role keys
         // appear in the caller's map after this call.
@@ -765,7 +764,7 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         // caller's callback, which here is the PaymentCallback built in startPayment.
         paymentApi.sendRequest(true, WestworldStrings.paymentparams_path,
                 new PaymentRequest(item.westworldgetItemId(), paymentMethod, cpOrderId,
-                        paramsFromClient), new ClickPaymentCallback(item, cpOrderId, paymentMethod, methodParams, api),
+                        paramsFromClient), new ClickPaymentCallback(item, cpOrderId, paymentMethod, methodParams, callback),
                 new OrderResultParser());
     }
 
