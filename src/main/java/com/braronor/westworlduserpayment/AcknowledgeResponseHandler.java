@@ -34,8 +34,7 @@ public final class AcknowledgeResponseHandler implements AcknowledgePurchaseResp
 
         Log.d(PaymentManager.TAG, String.format(WestworldStrings.ackOneTimePurchase, responseCode, debugMsg));
 
-        PurchaseAcknowledgeCallback purchaseTask = this.owner;
-        WestworldOneTimeItem item = purchaseTask.manager.buildOneTimeItem(purchaseTask.purchase);
+        WestworldOneTimeItem item = owner.manager.buildOneTimeItem(owner.purchase);
         // Queued before the notification, so whoever is notified can already see this item.
         UnconsumeHandler.queueOneTimeItem(item);
         UnconsumeHandler.notifyOneTimeItemsReady();

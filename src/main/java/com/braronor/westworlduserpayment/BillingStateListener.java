@@ -52,7 +52,7 @@ public final class BillingStateListener implements BillingClientStateListener {
             // queryPurchasesAsync returns at once, so the subscription query below starts without
             // waiting for the in-app result, and the two replies may arrive in any order.
             this.paymentManager.billingClient.queryPurchasesAsync(
-                    QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
+                    QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(),
                     new PurchaseQueryListener(this.paymentManager));
             new ArrayList<Integer>() {
                 {

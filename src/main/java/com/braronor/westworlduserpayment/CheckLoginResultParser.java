@@ -10,8 +10,6 @@ import com.braronor.westworlduserpayment.inter.ResponseParser;
 
 public final class CheckLoginResultParser implements ResponseParser {
     @Override public final Object parse(JsonElement element) {
-        WestworldCheckLoginResult westworldCheckLoginResult =
-        (WestworldCheckLoginResult) WestworldUserPaymentSDK.gson.fromJson(element, WestworldCheckLoginResult.class);
-        return westworldCheckLoginResult;
+        return WestworldUserPaymentSDK.gson.fromJson(element, WestworldCheckLoginResult.class);
     }
 }

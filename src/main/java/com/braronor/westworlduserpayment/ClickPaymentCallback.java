@@ -1,7 +1,7 @@
 /*
  * Handles the second step of a purchase. When the order request succeeds, the returned OrderResult
  * supplies a game order id. That id is logged under METHOD_PAYMENT_START_EVENT with the item, CP order, payment
- * method and product ids, and the MethodPay chosen by payment method is then started with it. On
+ * method and product ids, and the PaymentChannel chosen by payment method is then started with it. On
  * failure the state goes straight to the caller's callback, so the caller receives either the
  * payment outcome or the order error, never both.
  */
@@ -50,9 +50,6 @@ public final class ClickPaymentCallback implements BraroNorCallback {
         // ClassCastException before anything is logged.
         OrderResult result = (OrderResult) response;
         final String itemId = item.westworldgetItemId();
-        final String cpOrderId = this.cpOrderId;
-        final String paymentMethod = this.paymentMethod;
-        final String productId = this.productId;
         final long gameOrderId = result.westworldgetGameOrderId();
         HashMap<String, String> data = new HashMap<>();
         data.put(WestworldStrings.item_id, itemId);

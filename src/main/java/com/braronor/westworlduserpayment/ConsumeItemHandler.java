@@ -36,10 +36,9 @@ public final class ConsumeItemHandler extends Handler {
         new ArrayList<>();
         long curId;
         synchronized (PendingItemStore.class) {
-            HashSet ids = PendingItemStore.pendingIds;
-            if (ids.size() > 0) {
+            if (PendingItemStore.pendingIds.size() > 0) {
                 // HashSet order is unspecified, so which pending id goes first is arbitrary.
-                curId = (Long) ids.iterator().next();
+                curId = PendingItemStore.pendingIds.iterator().next();
             } else {
                 curId = -1L;
             }

@@ -23,8 +23,7 @@ public final class GameOrderInsertionAdapter extends EntityInsertionAdapter<Game
      * SQLite placeholders are 1-based: index 1 is the id and index 2 the status.
      */
     @Override public final void bind(SupportSQLiteStatement statement, GameOrderRecord entity) {
-        GameOrderRecord order = entity;
-        statement.bindLong(1, order.gameOrderId);
-        statement.bindLong(2, order.status);
+        statement.bindLong(1, entity.gameOrderId);
+        statement.bindLong(2, entity.status);
     }
 }

@@ -8,7 +8,6 @@
  */
 package com.braronor.westworlduserpayment;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -45,7 +44,7 @@ public final class GameOrderOpenHelper extends RoomOpenHelper.Delegate {
         if (GameOrderDatabase_Impl.getCallbacksForDropCheck(this.database) != null) {
             int size = GameOrderDatabase_Impl.getCallbacksForDropSize(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) GameOrderDatabase_Impl.getCallbacksForDrop(this.database).get(i)).onDestructiveMigration(database);
+                GameOrderDatabase_Impl.getCallbacksForDrop(this.database).get(i).onDestructiveMigration(database);
             }
         }
     }
@@ -54,7 +53,7 @@ public final class GameOrderOpenHelper extends RoomOpenHelper.Delegate {
         if (GameOrderDatabase_Impl.getCallbacksForCreateCheck(this.database) != null) {
             int size = GameOrderDatabase_Impl.getCallbacksForCreateSize(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) GameOrderDatabase_Impl.getCallbacksForCreate(this.database).get(i)).onCreate(database);
+                GameOrderDatabase_Impl.getCallbacksForCreate(this.database).get(i).onCreate(database);
             }
         }
     }
@@ -67,7 +66,7 @@ public final class GameOrderOpenHelper extends RoomOpenHelper.Delegate {
         if (GameOrderDatabase_Impl.getCallbacksForOpenCheck(this.database) != null) {
             int size = GameOrderDatabase_Impl.getCallbacksForOpenSize(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) GameOrderDatabase_Impl.getCallbacksForOpen(this.database).get(i)).onOpen(database);
+                GameOrderDatabase_Impl.getCallbacksForOpen(this.database).get(i).onOpen(database);
             }
         }
     }
