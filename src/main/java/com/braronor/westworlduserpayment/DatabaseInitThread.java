@@ -1,6 +1,6 @@
 /*
  * Runs a background thread that becomes the consume worker's home. It gives itself a looper,
- * creates ConsumeItemHandler on it and opens the game order database. It then loads the item ids
+ * creates ConsumeItemHandler on it and opens the game order database. It then loads the game order ids
  * of stored orders into PendingItemStore's shared set and loops forever, handling messages.
  * ConsumeItemHandler later takes ids from that set under the same PendingItemStore class lock.
  */
@@ -65,7 +65,7 @@ public final class DatabaseInitThread extends Thread {
                 GameOrderRecord[] orders = GameOrderDatabase.getOrders();
                 int length = orders.length;
                 // i is still 0 here, because it was only declared above, so every stored order is
-                // visited; duplicate item ids collapse into one set entry.
+                // visited; duplicate game order ids collapse into one set entry.
                 for (; i < length; i++) {
                     GameOrderRecord order = orders[i];
                     PendingItemStore.pendingIds.add(order.gameOrderId);

@@ -58,7 +58,7 @@ public final class LoginProvider implements WestworldILogin {
         cdcd.put("pickmode", 346L);
         cdcd.get("3");
 
-        // UserPaymentManager.instance and its getDeviceInfo() result must both be non-null before
+        // UserPaymentManager.instance and its getStaticInfo() result must both be non-null before
         // this call, because both are dereferenced directly. The map holds exactly one entry.
         data.put(WestworldStrings.device_id, UserPaymentManager.instance.getStaticInfo().deviceid);
 

@@ -9,7 +9,7 @@ import com.braronor.westworlduserpayment.bean.RoleLoginResult;
 
 public final class NoOpCallback implements BraroNorCallback {
     @Override public final void success(Object o) {
-        // The cast still runs, so passing anything other than a ResponseBean throws
+        // The cast still runs, so passing anything other than a RoleLoginResult throws
         // ClassCastException.
         RoleLoginResult response =(RoleLoginResult) o;
     }

@@ -1,6 +1,6 @@
 /*
  * Receives the in-app purchases that BillingStateListener asks for once billing setup succeeds.
- * With an OK result the purchase list goes unchanged to PaymentManager.handlePurchases. Any other
+ * With an OK result the purchase list goes unchanged to PaymentManager.processPurchases. Any other
  * result is logged as an error and dropped, with no retry.
  */
 package com.braronor.westworlduserpayment;

@@ -1,7 +1,7 @@
 /*
  * Polls the server for unconsumed purchases on a looper thread and reports them to one static
  * listener. Each handled message runs a synchronous query and drops orders already listed in
- * PendingItemStore.consumedOrderIds. It calls the listener only when the filtered list's hash
+ * PendingItemStore.pendingIds. It calls the listener only when the filtered list's hash
  * differs from lastHash and the list is non-empty, then reschedules itself with growing delays
  * until maxRetries is reached. One-time items follow a separate path: queueOneTimeItem stores
  * them, and notifyOneTimeItemsReady delivers the list once per pending flag. All of this state is
