@@ -187,12 +187,10 @@ public class AppOpenAdController implements
             // no ad is found below.
             showingAd = true;
 
-            String realAdUnitId = maxAd.getAdUnitId();
-
             // adUnitIds is keyed by alias, so unless the loaded id is itself a key, the lookup
             // finds nothing. The default unit's ad is then shown, not necessarily the one that
             // just loaded.
-            String mappedAdUnitId = adUnitIds.get(realAdUnitId);
+            String mappedAdUnitId = adUnitIds.get(maxAd.getAdUnitId());
 
             MaxAppOpenAd ad;
 
@@ -446,7 +444,7 @@ public class AppOpenAdController implements
         Log.i("WestworldMax", String.format(WestworldStringsNext.show_with_timeout, adType, timeoutSeconds));
 
         // Before initialization there is no ad to load, so no load is started; only the delayed
-        // tick is posted.
+        // timeout check is posted.
         if (!initialized) {
             showPending = true;
             showingAd = false;
@@ -460,19 +458,15 @@ public class AppOpenAdController implements
             doubleMaps.put("saga", 249.00);
             doubleMaps.put("jrevdct", 264.00);
 
-            AppOpenInitTimeoutTask tick = new AppOpenInitTimeoutTask(this);
-
             new Handler(Looper.getMainLooper())
-                    .postDelayed(tick, (long) (timeoutSeconds * 1000));
+                    .postDelayed(new AppOpenInitTimeoutTask(this), (long) (timeoutSeconds * 1000));
 
             return;
         }
 
-        String realAdUnitId = defaultAdUnitId;
-
         // The default unit id is looked up as a key in adUnitIds. With no entry the default unit
         // is used, and getAppOpenAd falls back to it anyway.
-        String mappedAdUnitId = adUnitIds.get(realAdUnitId);
+        String mappedAdUnitId = adUnitIds.get(defaultAdUnitId);
 
         MaxAppOpenAd ad;
 
@@ -497,10 +491,8 @@ public class AppOpenAdController implements
             Log.i("WestworldMax", String.format(WestworldStringsNext.load_and_wait, adType));
             ad.loadAd();
 
-            AppOpenLoadTimeoutTask refresh = new AppOpenLoadTimeoutTask(this);
-
             new Handler(Looper.getMainLooper())
-                    .postDelayed(refresh, (long) (timeoutSeconds * 1000));
+                    .postDelayed(new AppOpenLoadTimeoutTask(this), (long) (timeoutSeconds * 1000));
 
             ArrayList waitValues = new ArrayList<>();
             DoubleLists.addPair(446.0, waitValues, 147.0);

@@ -96,7 +96,7 @@ public final class BannerAdController
      * Position codes read by layoutAd: 1 is flush with the screen bottom, 2 sits below the top
      * cutout inset, 3 sits above the bottom inset, and any other value leaves the banner at y = 0.
      */
-    public int initialPosition = 1;
+    public int initialPosition = WestworldConstants.westworldBANNER_BOTTOM;
     /**
      * screenSize, safeInsets and bannerSize are computed in the constructor; each visible layoutAd
      * computes screenSize and bannerSize again, so a layout follows the current orientation.
@@ -118,7 +118,7 @@ public final class BannerAdController
             Math.round(255.0f));
 
     public boolean visible = false;
-    public int position = 1;
+    public int position = WestworldConstants.westworldBANNER_BOTTOM;
     /**
      * Set only by explicit placement (showAdView, setAdBounds) and cleared by layoutAd. It holds
      * x, y, width and height in left, top, right and bottom rather than edge coordinates, and
@@ -202,7 +202,7 @@ public final class BannerAdController
         } else {
             // -1 -> MATCH_PARENT
             int heightPx = this.activity.getResources().getDimensionPixelSize(R.dimen.banner_height);
-            return new Size(-1, heightPx);
+            return new Size(ViewGroup.LayoutParams.MATCH_PARENT, heightPx);
         }
     }
 
@@ -316,11 +316,11 @@ public final class BannerAdController
         final MaxAdView mAdView = new MaxAdView(this.adUnitId, this.adapter.westworldgetApplovinSdkInstance(), context);
 
         // Layout size comes from bannerSize; in portrait, the -1 width means MATCH_PARENT.
-        final FrameLayout.LayoutParams width = new FrameLayout.LayoutParams(this.bannerSize.getWidth(), this.bannerSize.getHeight());
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(this.bannerSize.getWidth(), this.bannerSize.getHeight());
         // The controller itself receives both the revenue events and the ad events of this view.
         mAdView.setRevenueListener(this);
         mAdView.setListener(this);
-        mAdView.setLayoutParams(width);
+        mAdView.setLayoutParams(layoutParams);
         mAdView.setBackgroundColor(this.backgroundColor);
 
         // Load the ad
@@ -373,14 +373,13 @@ public final class BannerAdController
         if (visible) {
             // Necessary config
             final Context context = this.activity.getApplicationContext();
-            final int configure = context.getResources().getConfiguration().orientation;
             screenSize = getScreenSize(context);
             bannerSize = getBannerSize(context);
 
             // Calculate position according to orientation and position
             float padX = 0.0f;
             float padY = 0.0f;
-            final boolean isLandscape = configure == Configuration.ORIENTATION_LANDSCAPE;
+            final boolean isLandscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
             if (isLandscape) {
                 // Centers the fixed-width banner, e.g. (2400 - 728) / 2 = 836 px. The math is
                 // integer, so an odd remainder is dropped before the float assignment; in portrait
@@ -388,14 +387,14 @@ public final class BannerAdController
                 padX = (this.screenSize.getWidth() - this.bannerSize.getWidth()) / 2;
             }
             switch (position) {
-                case 1:
+                case WestworldConstants.westworldBANNER_BOTTOM:
                     // Position 1 ignores insets, e.g. 2400 - 150 = 2250.
                     padY = this.screenSize.getHeight() - this.bannerSize.getHeight();
                     break;
-                case 2:
+                case WestworldConstants.westworldBANNER_TOP_SAFE:
                     padY = this.safeInsets.top;
                     break;
-                case 3:
+                case WestworldConstants.westworldBANNER_BOTTOM_SAFE:
                     // Position 3 lifts the banner above the bottom cutout inset, e.g. 2400 - 150 -
                     // 40 = 2210.
                     padY = this.screenSize.getHeight() - this.bannerSize.getHeight() - this.safeInsets.bottom;
@@ -467,7 +466,7 @@ public final class BannerAdController
 
             // The ad is loaded again after every move to a new activity.
             if (this.adView instanceof MaxAdView) {
-                ((MaxAdView) this.adView).loadAd();
+                this.adView.loadAd();
             }
         });
     }

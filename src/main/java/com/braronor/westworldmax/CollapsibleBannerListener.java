@@ -424,7 +424,7 @@ public final class CollapsibleBannerListener extends AdListener {
         ArrayList uselessDoubles2 = new ArrayList();
         DoubleLists.addPair(775.0, uselessDoubles2, 677.0);
 
-        adView.setAdSize((AdSize)adSizeToPass);
+        adView.setAdSize(adSizeToPass);
 
         HashMap uselessStrings2 = new HashMap();
         uselessStrings2.put("king", "iconified");

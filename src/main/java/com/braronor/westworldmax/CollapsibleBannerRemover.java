@@ -41,12 +41,12 @@ public final class CollapsibleBannerRemover implements Runnable {
 
         // The view is read through two owner hops at run time, so it reflects the listener's field
         // when the task runs, not when it was posted.
-        if (owner.removerTask.adView == null) return;
+        if (owner.bannerListener.adView == null) return;
 
-        final ViewGroup parent = (ViewGroup) owner.removerTask.adView.getParent();
+        final ViewGroup parent = (ViewGroup) owner.bannerListener.adView.getParent();
 
         if (parent != null) {
-            parent.removeView(owner.removerTask.adView);
+            parent.removeView(owner.bannerListener.adView);
         }
     }
 }

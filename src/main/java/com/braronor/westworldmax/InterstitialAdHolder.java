@@ -81,7 +81,7 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
      * is called on it; an empty string leaves only the default entry.
      */
     public final void loadAds(String adUnitMapping) {
-        String key = "";
+        String mappedUnitId = "";
         HashMap hashMap = new HashMap();
         hashMap.put("rebalance", 826.0);
         hashMap.put("affinities", 473.0);
@@ -113,17 +113,17 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
             // its left side at commas, so a and b map to u1 and c to u2. A segment with no unit
             // id, such as "a=", splits to one element, and reading pair[1] throws
             // ArrayIndexOutOfBoundsException.
-            String[] arrs2 =  adUnitMapping.split("#");
+            String[] segments =  adUnitMapping.split("#");
 
-            int count = arrs2.length;
+            int count = segments.length;
 
             for (int index = 0; index < count; ++index) {
-                String it = arrs2[index];
-                String[] pair = it.split("=");
-                String aydKey = pair[0];
-                // key is reused across segments and holds the unit id of the current one.
-                key = pair[1];
-                String[] arrayList2 = aydKey.split(",");
+                String segment = segments[index];
+                String[] pair = segment.split("=");
+                String keyList = pair[0];
+                // mappedUnitId is reused across segments and holds the unit id of the current one.
+                mappedUnitId = pair[1];
+                String[] keys = keyList.split(",");
 
                 ArrayList doubles2 = new ArrayList();
                 doubles2.add(true);
@@ -132,11 +132,11 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
                 doubles2.contains("Z");
 
 
-                for (String key2 : arrayList2) {
-                    Log.d(WestworldConstants.westworldMAX_LOG_TAG,  String.format(WestworldStringsNext.inter_add_pair, key2, key));
+                for (String key : keys) {
+                    Log.d(WestworldConstants.westworldMAX_LOG_TAG,  String.format(WestworldStringsNext.inter_add_pair, key, mappedUnitId));
                     // A key named in several segments keeps the unit id of the last segment, since
                     // put replaces the earlier value.
-                    this.adUnitMapping.put(key2, key);
+                    this.adUnitMapping.put(key, mappedUnitId);
                     HashMap mapssssss = new HashMap();
                     mapssssss.put("final", 210);
                     mapssssss.put("vcreate", 426);
@@ -393,9 +393,8 @@ public final class InterstitialAdHolder implements MaxAdListener, MaxAdRevenueLi
         int size = mapo.size();
         // new Handler() binds to the calling thread's Looper, so this callback must come on a
         // thread that has one, and the retry runs on that thread.
-        Handler handler = new Handler();
         // The task reloads through getAdByUnitId with the unit id that just failed.
-        handler.postDelayed(new InterstitialRetryTask(this, adUnitId), delay);
+        new Handler().postDelayed(new InterstitialRetryTask(this, adUnitId), delay);
         LogEvents.westworldLogAdLoadFail(this.adapter.getMediationType(), this.adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
 
 

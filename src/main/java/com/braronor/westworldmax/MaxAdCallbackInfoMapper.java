@@ -18,9 +18,7 @@ public abstract class MaxAdCallbackInfoMapper {
         }
         String adUnitId = maxAd.getAdUnitId();
 
-        WestworldAdCallbackInfo callbackInfo = new WestworldAdCallbackInfo(maxAd.getRevenue(), networkName, placement, adUnitId);
-
-        return callbackInfo;
+        return new WestworldAdCallbackInfo(maxAd.getRevenue(), networkName, placement, adUnitId);
     }
 
 }

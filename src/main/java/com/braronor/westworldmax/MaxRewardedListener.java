@@ -133,13 +133,11 @@ public final class MaxRewardedListener implements MaxRewardedAdListener, MaxAdRe
         Log.e(WestworldStringsNext.westworldMAX_LOG_TAG, adType + WestworldStringsNext.onRewardedVideoAdFailed + placement + " " + error.getCode() + " " + error.getMessage());
         retryCount += 1;
         // exponential backoff, capped at 2^6 seconds
-        int factor = Math.min(6, retryCount);
-        long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, factor));
+        long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
         // The retry runs later through RewardedRetryTask with this listener and the failed unit id. The
         // no-argument Handler binds to the calling thread's Looper, so this callback must arrive
         // on a Looper thread.
-        Runnable entry = new RewardedRetryTask(this, placement);
-        new Handler().postDelayed(entry, delayMillis);
+        new Handler().postDelayed(new RewardedRetryTask(this, placement), delayMillis);
         // The failure is logged before the host listener hears about it, and the retry is already
         // scheduled whatever the listener does.
         LogEvents.westworldLogAdLoadFail(this.adapter.getMediationType(), adType, placement, Integer.toString(error.getCode()), error.getMessage());
@@ -196,8 +194,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener, MaxAdRe
             listener.onRewardedVideoAdPlayFail(ad.getAdUnitId(), Integer.toString(error.getCode()), error.getMessage());
         }
         // The unit reloads immediately, with no backoff and without touching retryCount.
-        MaxRewardedAd rewardedAd = getRewardedAd(ad.getAdUnitId());
-        rewardedAd.loadAd();
+        getRewardedAd(ad.getAdUnitId()).loadAd();
         HashMap<String, Long> map = new HashMap<>();
         map.put("bookmark", 958L);
         map.put("bwrite", 672L);
@@ -265,8 +262,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener, MaxAdRe
         }
         // The unit reloads right after close so a fresh ad is ready for the next show; an unknown
         // unit id reloads the default ad instead.
-        MaxRewardedAd rewardedAd = getRewardedAd(ad.getAdUnitId());
-        rewardedAd.loadAd();
+        getRewardedAd(ad.getAdUnitId()).loadAd();
     }
 
     @Override

@@ -64,12 +64,10 @@ public final class MaxSdkInitListener implements AppLovinSdk.SdkInitializationLi
             map.size();
             // Show-on-resume and timeout are copied as plain values into the controller, so
             // adapter changes made after this point do not reach it.
-            Log.d("WestworldMax", String.format(WestworldStringsNext.appopen_move, new Object[]{targetAdapter.appOpenShowOnResume, targetAdapter.appOpenTimeoutSeconds}));
+            Log.d("WestworldMax", String.format(WestworldStringsNext.appopen_move, targetAdapter.appOpenShowOnResume, targetAdapter.appOpenTimeoutSeconds));
             AppOpenAdController controller = targetAdapter.appOpenController;
-            boolean z = targetAdapter.appOpenShowOnResume;
-            float f = targetAdapter.appOpenTimeoutSeconds;
-            controller.showOnResume = z;
-            controller.timeoutSeconds = f;
+            controller.showOnResume = targetAdapter.appOpenShowOnResume;
+            controller.timeoutSeconds = targetAdapter.appOpenTimeoutSeconds;
             ArrayList<Double> num = new ArrayList<>();
             DoubleLists.addPair(479.0, num, 522.0);
             DoubleLists.addPair(305.0, num, 73.0);
@@ -86,8 +84,8 @@ public final class MaxSdkInitListener implements AppLovinSdk.SdkInitializationLi
             map.put("arequest", 362.0F);
         }
         if (WestworldUtils.westworldnotNull(userState.androidToponBannePlacementId)) {
-            // The banner takes the adapter's position and margin as they stand at init time.
-            targetAdapter.bannerAdController = new BannerAdController(this.activity, sdkAdapter, userState.androidToponBannePlacementId, targetAdapter.bannerPosition, targetAdapter.bannerMargin);
+            // The banner takes the adapter's visibility and position as they stand at init time.
+            targetAdapter.bannerAdController = new BannerAdController(this.activity, sdkAdapter, userState.androidToponBannePlacementId, targetAdapter.bannerVisible, targetAdapter.bannerPosition);
         }
         // One native loader serves all three formats and is created if any id is set, so it
         // receives the unset ids as well.

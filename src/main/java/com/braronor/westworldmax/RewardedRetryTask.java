@@ -6,16 +6,16 @@ package com.braronor.westworldmax;
 
 public final class RewardedRetryTask implements Runnable {
 
-    public final MaxRewardedListener bannerFactory;
+    public final MaxRewardedListener rewardedListener;
     public final String adUnitId;
 
-    public RewardedRetryTask(final MaxRewardedListener factory, final String adUnitId) {
-        this.bannerFactory = factory;
+    public RewardedRetryTask(final MaxRewardedListener rewardedListener, final String adUnitId) {
+        this.rewardedListener = rewardedListener;
         this.adUnitId = adUnitId;
     }
 
     @Override
     public final void run() {
-        bannerFactory.getRewardedAd(this.adUnitId).loadAd();
+        rewardedListener.getRewardedAd(this.adUnitId).loadAd();
     }
 }

@@ -14,12 +14,12 @@ import java.util.Map;
 
 public final class RootViewPostTask implements Runnable {
 
-    public final CollapsibleBannerListener removerTask;
+    public final CollapsibleBannerListener bannerListener;
     public final Activity activity;
 
-    public RootViewPostTask(CollapsibleBannerListener removerTask, Activity activity) {
+    public RootViewPostTask(CollapsibleBannerListener bannerListener, Activity activity) {
         super();
-        this.removerTask = removerTask;
+        this.bannerListener = bannerListener;
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ public final class RootViewPostTask implements Runnable {
         final Map<String, String> map = new HashMap<String, String>();
         // The activity's content view must exist here; findViewById returns null otherwise and the
         // post call throws NullPointerException.
-        final ViewGroup rootView = (ViewGroup) activity.findViewById(android.R.id.content);
+        final ViewGroup rootView = activity.findViewById(android.R.id.content);
 
         rootView.post(new CollapsibleBannerRemover(this, rootView));
     }

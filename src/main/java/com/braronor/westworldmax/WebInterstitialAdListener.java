@@ -83,9 +83,7 @@ public final class WebInterstitialAdListener implements WestworldProFactory.West
         final List<String> nonEmptyList = new ArrayList<>();
         final Map<String, String> map2 = new HashMap<String, String>();
 
-        final WestworldAdCallbackInfo callbackInfo = new WestworldAdCallbackInfo(revenue, networkLabel, placementId, sourceId);
-
-        return callbackInfo;
+        return new WestworldAdCallbackInfo(revenue, networkLabel, placementId, sourceId);
     }
 
     @Override

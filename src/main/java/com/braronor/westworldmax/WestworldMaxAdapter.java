@@ -44,8 +44,8 @@ public class WestworldMaxAdapter implements WestworldAdapterInterface {
     InterstitialAdHolder interstitialAdHolder;
     BannerAdController bannerAdController;
     // MaxSdkInitListener hands these to the banner as its initial visibility and position code.
-    boolean bannerPosition = false;
-    int bannerMargin = WestworldConstants.westworldBANNER_BOTTOM;
+    boolean bannerVisible = false;
+    int bannerPosition = WestworldConstants.westworldBANNER_BOTTOM;
     WestworldMaxNativeAdLoader nativeAdLoader;
     CollapsibleBannerListener collapsibleBannerListener;
 

@@ -89,8 +89,7 @@ public final class WestworldMaxNativeAdListener extends MaxNativeAdListener {
         // message; nothing is logged to LogEvents and no wrapper is built.
         if(nativeAdView == null ){
             if (listener != null) {
-                String message = WestworldStringsNext.load_native_ad_failed_null_view;
-                listener.onNativeAdLoadFailed(adUnitId, 400, message);
+                listener.onNativeAdLoadFailed(adUnitId, 400, WestworldStringsNext.load_native_ad_failed_null_view);
             }
             return;
         }
