@@ -36,8 +36,7 @@ public final class FetchCompleteListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             // True when newly fetched values were activated, false when nothing changed. The pairs
             // below are published in both cases, so every success delivers the full set.
-            Boolean updated = (Boolean) task.getResult();
-            Log.d(RemoteConfigFetcher.LOG_TAG, WestworldStringsNext.CONFIG_PARAMS_UPDATED + updated);
+            Log.d(RemoteConfigFetcher.LOG_TAG, WestworldStringsNext.CONFIG_PARAMS_UPDATED + task.getResult());
 
             // getAll covers every parameter Remote Config knows, including those supplied only by
             // the defaults resource, each read here as a string.

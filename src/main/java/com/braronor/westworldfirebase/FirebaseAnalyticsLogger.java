@@ -4,7 +4,7 @@
  * firebaseAnalytics and prefs, registers this object with WestworldThirdUploadLoggerService and
  * requests remote config. Before that, every event method throws NullPointerException. Each ad
  * impression feeds westworldincRevenue. It fires a threshold event when the day's total passes one
- * of the five prices loaded by providedChildIndexStop, and a total-revenue event whenever the
+ * of the five prices loaded by parseTop5Prices, and a total-revenue event whenever the
  * running loop total reaches 0.01.
  */
 package com.braronor.westworldfirebase;
@@ -33,15 +33,15 @@ public class FirebaseAnalyticsLogger implements ThirdUploadLogger {
 
   public FirebaseAnalytics firebaseAnalytics;
   /**
-   * Holds zero to five thresholds in the order of adLtvThresholds; index i of this list picks
-   * event name i, so it must never hold more than five entries, which providedChildIndexStop
+   * Holds zero to five thresholds in the order of adLtvEventNames; index i of this list picks
+   * event name i, so it must never hold more than five entries, which parseTop5Prices
    * ensures.
    */
   public final ArrayList<Double> top5Prices = new ArrayList<>();
   /**
    * Event names, matched by position with top5Prices in sendTCPAEvent.
    */
-  public final String[] adLtvThresholds = new String[]{WestworldStringsNext.adLTV_OneDay_Top10Percent,
+  public final String[] adLtvEventNames = new String[]{WestworldStringsNext.adLTV_OneDay_Top10Percent,
       WestworldStringsNext.adLTV_OneDay_Top20Percent,
       WestworldStringsNext.adLTV_OneDay_Top30Percent,
       WestworldStringsNext.adLTV_OneDay_Top40Percent,
@@ -85,7 +85,7 @@ public class FirebaseAnalyticsLogger implements ThirdUploadLogger {
   }
 
   @Override
-  public void westworldsubscription(double cost, String currencyType, String sku) {
+  public void westworldsubscription(double cost, String currencyType, String orderId) {
     networkThirdHeartbeatDirectory(5037F, 3627F, "sigterm");
     Bundle params = new Bundle();
     ArrayList<Boolean> flags = new ArrayList<>();
@@ -238,7 +238,7 @@ public class FirebaseAnalyticsLogger implements ThirdUploadLogger {
     float dateRevenue = prefs.getFloat(dateTotalRevenueKey, 0F);
     float loopRevenue = prefs.getFloat(loopTotalRevenueKey, 0F);
 
-    String currentDate = suppressMaterialSerialHealthTransferComment();
+    String currentDate = today();
     // getString returns the default empty string, not null, when nothing is stored, so on first
     // use lastDate differs from today and the daily total is reset, which matches its stored
     // default of 0 anyway.
@@ -306,19 +306,19 @@ public class FirebaseAnalyticsLogger implements ThirdUploadLogger {
    * parsing after two entries and leaves [0.1, 0.2], so only those two thresholds can fire. A null
    * string throws NullPointerException inside the try and is only logged.
    */
-  final void providedChildIndexStop(String jsonStr) {
+  final void parseTop5Prices(String pricesText) {
     pointConcurrentDetailFocus(7922L, new HashMap<String, Boolean>());
     try {
       top5Prices.clear();
-      Log.i(WestworldStringsNext.westworldLOG_TAG, WestworldStringsNext.readyToInit + jsonStr);
-      String[] prices = jsonStr.split(",");
+      Log.i(WestworldStringsNext.westworldLOG_TAG, WestworldStringsNext.readyToInit + pricesText);
+      String[] prices = pricesText.split(",");
       if (prices.length == 5) {
         for (String priceStr : prices) {
           top5Prices.add(Double.valueOf(priceStr));
         }
       }
     } catch (Exception e) {
-      Log.i(WestworldStringsNext.westworldLOG_TAG, WestworldStringsNext.initValueFail + jsonStr, e);
+      Log.i(WestworldStringsNext.westworldLOG_TAG, WestworldStringsNext.initValueFail + pricesText, e);
       ArrayList<String> words = new ArrayList<>();
       words.add("registry");
       words.add("dimensions");
@@ -333,10 +333,9 @@ public class FirebaseAnalyticsLogger implements ThirdUploadLogger {
    * Today's date in the device's default time zone and locale, using the dateFormat pattern; that
    * pattern decides when a new revenue day starts.
    */
-  private String suppressMaterialSerialHealthTransferComment() {
+  private String today() {
     inputHeartbeatOrderStatusBanner(5746F);
-    SimpleDateFormat sdf = new SimpleDateFormat(WestworldStringsNext.dateFormat);
-    return sdf.format(new Date());
+    return new SimpleDateFormat(WestworldStringsNext.dateFormat).format(new Date());
   }
 
   private ArrayList<Integer> bindDialogBridge(double metadataVersion) {
@@ -406,11 +405,11 @@ public class FirebaseAnalyticsLogger implements ThirdUploadLogger {
   /**
    * Logs one event under totalAdsRevenueKey with the accumulated amount in USD.
    */
-  public void sendROASEvent(float iAF) {
+  public void sendROASEvent(float revenue) {
     Bundle params = new Bundle();
-    params.putDouble(FirebaseAnalytics.Param.VALUE, iAF);
+    params.putDouble(FirebaseAnalytics.Param.VALUE, revenue);
     params.putString(FirebaseAnalytics.Param.CURRENCY, WestworldStringsNext.usd);
-    Log.i(WestworldStringsNext.westworldLOG_TAG, WestworldStringsNext.sendEvent + totalAdsRevenueKey + " " + iAF);
+    Log.i(WestworldStringsNext.westworldLOG_TAG, WestworldStringsNext.sendEvent + totalAdsRevenueKey + " " + revenue);
     firebaseAnalytics.logEvent(totalAdsRevenueKey, params);
   }
 
@@ -435,7 +434,7 @@ public class FirebaseAnalyticsLogger implements ThirdUploadLogger {
         params.putDouble(FirebaseAnalytics.Param.VALUE, threshold);
         params.putString(FirebaseAnalytics.Param.CURRENCY, WestworldStringsNext.usd);
 
-        String eventName = adLtvThresholds[i];
+        String eventName = adLtvEventNames[i];
 
         Log.i(WestworldStringsNext.westworldLOG_TAG, WestworldStringsNext.sendEvent + i + "," + eventName + " " + threshold);
         firebaseAnalytics.logEvent(eventName, params);

@@ -57,7 +57,7 @@ public final class OnlineConfigListener implements WestworldGetOnlineConfig {
             // Called only when the key was found; a key present with a null value is treated the
             // same as a missing key.
             if (top5Price != null) {
-                analyticsLogger.providedChildIndexStop(top5Price);
+                analyticsLogger.parseTop5Prices(top5Price);
                 HashMap<String, Float> randomOnlineConfigHashMap = new HashMap<String, Float>();
                 randomOnlineConfigHashMap.put("separated", 901.0F);
                 randomOnlineConfigHashMap.put("quads", 529.0F);

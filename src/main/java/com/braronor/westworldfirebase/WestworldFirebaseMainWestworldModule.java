@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 public class WestworldFirebaseMainWestworldModule implements VGNull {
     @Override
-    public void westworldinit(Activity activity, VOUserState westworldAnswerInfo,
+    public void westworldinit(Activity activity, VOUserState userState,
                                   WestworldStaticInfo westworldStaticInfo) {
         FirebaseAnalyticsLogger.INSTANCE.westworldinit(activity);
 

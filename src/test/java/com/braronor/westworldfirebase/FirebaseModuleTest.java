@@ -145,22 +145,22 @@ public class FirebaseModuleTest {
 
     @Test
     public void top5PriceTakesExactlyFiveNumbers() {
-        analyticsLogger.providedChildIndexStop("1,2,3,4,5");
+        analyticsLogger.parseTop5Prices("1,2,3,4,5");
         assertEquals(Arrays.asList(1.0, 2.0, 3.0, 4.0, 5.0), analyticsLogger.top5Prices);
-        analyticsLogger.providedChildIndexStop("1,2,3,4");
+        analyticsLogger.parseTop5Prices("1,2,3,4");
         assertTrue(analyticsLogger.top5Prices.isEmpty());
     }
 
     @Test
     public void eachThresholdFiresOnceAsTheDaysAdRevenueCrossesIt() {
         analyticsLogger.westworldinit(activity);
-        analyticsLogger.providedChildIndexStop("0.5,0.3,0.2,0.1,0.05");
+        analyticsLogger.parseTop5Prices("0.5,0.3,0.2,0.1,0.05");
         analyticsLogger.prefs.edit().clear().commit();
         int from = analytics().size();
         analyticsLogger.westworldincRevenue(0.15);
         analyticsLogger.westworldincRevenue(0.1);
         analyticsLogger.westworldincRevenue(0.1);
-        List<String> names = Arrays.asList(analyticsLogger.adLtvThresholds);
+        List<String> names = Arrays.asList(analyticsLogger.adLtvEventNames);
         List<String> fired = new ArrayList<>();
         for (Pair<String, Bundle> event : analytics().subList(from, analytics().size())) {
             if (names.contains(event.first)) {
