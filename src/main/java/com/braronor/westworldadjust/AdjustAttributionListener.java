@@ -1,6 +1,6 @@
 /*
  * Receives Adjust attribution changes for WestworldAdjust, which creates it in init with the
- * activity it was given. Each change can trigger a new label post, is turned into a
+ * activity it was given. Each change can trigger a new postClickLabel call, is turned into a
  * WestworldAttributionInfo, saved to preferences and then handed to the base class callback.
  */
 package com.braronor.westworldadjust;
@@ -35,7 +35,7 @@ public final class AdjustAttributionListener implements OnAttributionChangedList
         // again, so one launch may post twice.
         if (!TextUtils.isEmpty(attribution.clickLabel)) {
             adjust.clickLabel = attribution.clickLabel;
-            adjust.renderParameterTouchAmount(adjust.clickLabel);
+            adjust.postClickLabel(adjust.clickLabel);
         }
         WestworldAttributionInfo dataModel = null;
         try {
@@ -57,7 +57,7 @@ public final class AdjustAttributionListener implements OnAttributionChangedList
 
         // Saved before the base callback runs, so the next init's readAttrData restores this
         // record even if the callback fails.
-        adjust.saveAtrData(activity, WestworldAdjust.gson.toJson(dataModel));
+        adjust.saveAttrData(activity, WestworldAdjust.gson.toJson(dataModel));
 
         // Hands the new record to the base class, which passes it on to the host SDK's listeners.
         adjust.callAttrCallbackFromThird(dataModel);

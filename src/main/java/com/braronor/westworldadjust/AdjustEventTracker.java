@@ -110,9 +110,9 @@ public final class AdjustEventTracker implements ThirdUploadLogger {
 
 
     @Override
-    public final void westworldaddToCart(double price, String currency, String orderId) {
+    public final void westworldaddToCart(double price, String currency, String productId) {
         // Currency and price go as partner parameters, with price rendered by Double.toString
-        // (4.99 becomes "4.99", 5 becomes "5.0"); orderId is not sent.
+        // (4.99 becomes "4.99", 5 becomes "5.0"); productId is not sent.
         if (isValidToken(addToCartToken)) {
             AdjustEvent adjustEvent = new AdjustEvent(addToCartToken);
             adjustEvent.addPartnerParameter(WestworldStrings.currency, currency);
@@ -140,12 +140,12 @@ public final class AdjustEventTracker implements ThirdUploadLogger {
 
 
     @Override
-    public final void westworldinitCheckout(double price, String currency, String orderId) {
+    public final void westworldinitCheckout(double price, String currency, String productId) {
         List<Object> singles = new ArrayList<Object>();
         for (Object single : singles) {
         }
         int singlesSize = singles.size();
-        // Same parameter shape as westworldaddToCart; orderId is not sent.
+        // Same parameter shape as westworldaddToCart; productId is not sent.
         if (isValidToken(initCheckoutToken)) {
             AdjustEvent adjustEvent = new AdjustEvent(initCheckoutToken);
             adjustEvent.addPartnerParameter(WestworldStrings.currency, currency);
@@ -166,7 +166,7 @@ public final class AdjustEventTracker implements ThirdUploadLogger {
 
 
     @Override
-    public final void westworldpurchase(double price, String currency, String orderId, String payment_channel) {
+    public final void westworldpurchase(double price, String currency, String productId, String orderId) {
         List<String> strings = new ArrayList<String>();
         HashMap<Object, Object> objectObjectHashMap = new HashMap();
         HashMap<String, Object> jsonObjectMap = new HashMap();
@@ -188,7 +188,7 @@ public final class AdjustEventTracker implements ThirdUploadLogger {
         }
         if (isValidToken(purchaseToken)) {
             AdjustEvent adjustEvent = new AdjustEvent(purchaseToken);
-            adjustEvent.setOrderId(payment_channel);
+            adjustEvent.setOrderId(orderId);
             // Price and currency are attached as event revenue, not as partner parameters.
             adjustEvent.setRevenue(price, currency);
             Adjust.trackEvent(adjustEvent);
@@ -223,12 +223,12 @@ public final class AdjustEventTracker implements ThirdUploadLogger {
 
 
     @Override
-    public final void westworldOriginJson(String s, String s1) {
+    public final void westworldOriginJson(String eventName, String originalJson) {
     }
 
 
     @Override
-    public final void westworldadShow(String aDType, String aDUnitType, String source, String adUnit, String placement, double ecpm) {
+    public final void westworldadShow(String adType, String platform, String source, String format, String unitName, double revenue) {
 
     }
 

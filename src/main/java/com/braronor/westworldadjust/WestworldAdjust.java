@@ -5,7 +5,7 @@
  * attribution listeners, starts Adjust, asks for the adid, sends consent options, restores cached
  * attribution and registers an AdjustEventTracker with the upload logger service. Attribution
  * results come back through AdjustAttributionListener, which fills clickLabel, persists the result
- * through saveAtrData and hands it to the base class. readAttrData reloads that saved result into
+ * through saveAttrData and hands it to the base class. readAttrData reloads that saved result into
  * info on the next init. Lifecycle calls go straight to Adjust, and doAdRevenuePaid turns ad
  * revenue maps into Adjust ad revenue records.
  */
@@ -59,7 +59,7 @@ public class WestworldAdjust extends WestworldBaseAttribution {
     static Gson gson = new Gson();
 
     /**
-     * Preference file and entry that hold the last attribution JSON, written by saveAtrData and
+     * Preference file and entry that hold the last attribution JSON, written by saveAttrData and
      * read by readAttrData.
      */
     static String FILENAME = WestworldStringsNext.filename_braronor_adjust;
@@ -85,7 +85,7 @@ public class WestworldAdjust extends WestworldBaseAttribution {
     private HashMap<String, Object> dma = null;
 
     /**
-     * Replaced by toggleActivity; renderParameterTouchAmount reads the package name from whichever
+     * Replaced by toggleActivity; postClickLabel reads the package name from whichever
      * activity is current.
      */
     private Activity activity = null;
@@ -118,10 +118,9 @@ public class WestworldAdjust extends WestworldBaseAttribution {
         }
         Log.d(LOG_TAG, WestworldStringsNext.ready_to_start_with + config.androidAdjustAppkey);
         AdjustConfig adjustConfig = new AdjustConfig(activity, config.androidAdjustAppkey, environment);
-        String deviceid = westworldStaticInfo.deviceid;
-        // The same deviceid is also posted by renderParameterTouchAmount, so Adjust records and
+        // The same deviceid is also posted by postClickLabel, so Adjust records and
         // that request carry one identifier.
-        adjustConfig.setExternalDeviceId(deviceid);
+        adjustConfig.setExternalDeviceId(westworldStaticInfo.deviceid);
 
         // 设置日志输入级别
         adjustConfig.setLogLevel(logLevel);
@@ -190,7 +189,7 @@ public class WestworldAdjust extends WestworldBaseAttribution {
             // An empty label means no label pair was found, so nothing is posted.
             if (!TextUtils.isEmpty(clickLabel)) {
                 //发出请求
-                renderParameterTouchAmount(clickLabel);
+                postClickLabel(clickLabel);
             }
         } else {
             Log.i(LOG_TAG, String.format("%s - %s - %d", WestworldStringsNext.deeplink, WestworldStringsNext.intentData, 0));
@@ -268,10 +267,7 @@ public class WestworldAdjust extends WestworldBaseAttribution {
         integers.add(63);
         integers.add(199);
         integers.add(23);
-        // This local LOG_TAG shadows the field, so this one log line goes under the upload logger
-        // tag.
-        String LOG_TAG = WestworldStringsNext.log_tag_third_upload_logger;
-        Log.i(LOG_TAG, WestworldStringsNext.init_adjust_third_upload_logger_with + adjustEventTracker.gameStartToken + "," +
+        Log.i(WestworldStringsNext.log_tag_third_upload_logger, WestworldStringsNext.init_adjust_third_upload_logger_with + adjustEventTracker.gameStartToken + "," +
                 adjustEventTracker.registerToken + "," +
                 adjustEventTracker.loginToken + "," +
                 adjustEventTracker.addToCartToken + "," +
@@ -289,7 +285,7 @@ public class WestworldAdjust extends WestworldBaseAttribution {
      * Called from init for a launch-link label and from AdjustAttributionListener for an
      * attribution label.
      */
-    final void renderParameterTouchAmount(String customId) {
+    final void postClickLabel(String customId) {
         String url = String.format(ByteXorDecoder.decode(new int[]{-86, -74, -74, -78, -79, -8, -19, -19, -25, -79, -19, -93, -78, -85, -19, -93, -95, -86, -85, -89, -76, -89, -19, -95, -73, -79, -74, -83, -81, -117, -90, -128, -85, -84, -90, -62}), config.gameUrl);
         JSONObject params = new JSONObject();
         try {
@@ -300,8 +296,7 @@ public class WestworldAdjust extends WestworldBaseAttribution {
             longHashMap.put("calloc", 962L);
             longHashMap.put("vacuum", 260L);
             int size = longHashMap.size();
-            String packageName = activity.getPackageName();
-            params.put("pn", packageName);
+            params.put("pn", activity.getPackageName());
             List<Boolean> booleans = new ArrayList<Boolean>();
             booleans.add(Boolean.TRUE);
             booleans.add(Boolean.FALSE);
@@ -388,7 +383,7 @@ public class WestworldAdjust extends WestworldBaseAttribution {
         }
     }
 
-    public void saveAtrData(Activity activity, String jString) {
+    public void saveAttrData(Activity activity, String jString) {
         // Store
         SharedPreferences sharedPreferences = activity.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
