@@ -263,13 +263,13 @@ public class AccountJobsTest {
     public void sessionTokenIsSavedAndReadBackFromDisk() throws Exception {
         JsonObject login = login();
         String token = login.get("sessionToken").getAsString();
-        Activity module = UserPaymentManager.instance.activity;
-        assertEquals(token, WestworldUtils.westworldreadDiskData(module, UserPaymentManager.saveFileName, UserPaymentManager.saveKey));
+        Activity paymentActivity = UserPaymentManager.instance.activity;
+        assertEquals(token, WestworldUtils.westworldreadDiskData(paymentActivity, UserPaymentManager.saveFileName, UserPaymentManager.saveKey));
         restart();
         assertEquals(id(login), id(unity(CHECK_LOGIN_SUCCESS, WestworldUnityBridge::checkLoginAsync)));
         assertEquals(token, WestworldUnityBridge.getSessionToken());
         restart();
-        WestworldUtils.westworldsaveDiskData(module, UserPaymentManager.saveFileName, UserPaymentManager.saveKey, "stale");
+        WestworldUtils.westworldsaveDiskData(paymentActivity, UserPaymentManager.saveFileName, UserPaymentManager.saveKey, "stale");
         assertEquals(1, unity(CHECK_LOGIN_FAIL, WestworldUnityBridge::checkLoginAsync).get("code").getAsInt());
         onDevice(device);
         assertState(westworldCLIENT_HAS_NOT_LOGIN, unity(CHECK_LOGIN_FAIL, WestworldUnityBridge::checkLoginAsync));

@@ -67,7 +67,10 @@ public class ShopPaymentTest {
         if (device == null) {
             start(false);
             WestworldThirdUploadLoggerService.westworldaddThirdUploadLogger((ThirdUploadLogger) Proxy.newProxyInstance(getClass().getClassLoader(),
-                    new Class<?>[]{ThirdUploadLogger.class}, (p, m, a) -> analytics.add(m.getName() + (a == null ? "" : Arrays.asList(a))) ? null : null));
+                    new Class<?>[]{ThirdUploadLogger.class}, (p, m, a) -> {
+                        analytics.add(m.getName() + (a == null ? "" : Arrays.asList(a)));
+                        return null;
+                    }));
             device = PaymentApi.deviceId;
             catalogue = UserPaymentManager.instance.getShopItemResult();
         }
@@ -311,7 +314,7 @@ public class ShopPaymentTest {
             PaymentManager.INSTANCE.onPurchasesUpdated(result(code), null);
         }
         PaymentManager.INSTANCE.onPurchasesUpdated(null, null);
-        assertEquals(List.of(0, 1, 7, 6), sent(ON_TRANSACTION_STATUS).stream().map(s -> s.get("code").getAsInt()).toList());
+        assertEquals(List.of(OK, USER_CANCELED, ITEM_ALREADY_OWNED, 6), sent(ON_TRANSACTION_STATUS).stream().map(s -> s.get("code").getAsInt()).toList());
 
         List<String> got = new ArrayList<>();
         BraroNorCallback callback = new BraroNorCallback() {
