@@ -1,7 +1,7 @@
 /*
  * Receives attribution results on the thread of the given Looper and passes them to the factory's
  * initialization. A message with what == 0 carries a WestworldAttributionInfo in obj. Its network
- * and campaign strings, together with the stored activity and app token, go to
+ * and campaign strings, together with the stored activity and ad URL, go to
  * factory.westworldOnInit. Messages with any other what value are ignored. Any exception thrown
  * while casting or initializing is swallowed, so a malformed message does nothing.
  */
@@ -25,12 +25,12 @@ public final class AttributionHandler extends Handler {
 
     public final Activity activity;
     public final WestworldProFactory factory;
-    public final String appToken ;
-    public AttributionHandler(WestworldProFactory factory, final Looper looper, final Activity activity, String appToken) {
+    public final String adUrl ;
+    public AttributionHandler(WestworldProFactory factory, final Looper looper, final Activity activity, String adUrl) {
         super(looper);
         this.factory = factory;
         this.activity = activity;
-        this.appToken = appToken;
+        this.adUrl = adUrl;
     }
 
     @Override
@@ -54,9 +54,7 @@ public final class AttributionHandler extends Handler {
             if (msg.what == 0) {
                 // attribution result: pass network and campaign on to the factory
                 WestworldAttributionInfo info = (WestworldAttributionInfo) msg.obj;
-                String network = info.network;
-                String campaign = info.campaign;
-                factory.westworldOnInit(activity, network, campaign, appToken);
+                factory.westworldOnInit(activity, info.network, info.campaign, adUrl);
 
                 final Map<String, Boolean> params = new HashMap<String, Boolean>();
                 params.put("emulate", false);

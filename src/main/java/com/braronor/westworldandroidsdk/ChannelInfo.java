@@ -1,12 +1,12 @@
 /*
- * Immutable holder of one string, fixed at construction.
+ * Immutable holder of the APK channel string, fixed at construction.
  */
 package com.braronor.westworldandroidsdk;
 
 public final class ChannelInfo {
-    public final String value;
+    public final String channel;
 
-    public ChannelInfo(String str) {
-        this.value = str;
+    public ChannelInfo(String channel) {
+        this.channel = channel;
     }
 }

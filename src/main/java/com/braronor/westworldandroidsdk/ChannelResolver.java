@@ -47,19 +47,19 @@ public abstract class ChannelResolver {
 
 
         String channel = null;
-        String resDir = null;
+        String apkPath = null;
         try {
             ApplicationInfo appInfo = context.getApplicationInfo();
             if (appInfo != null)
-                resDir = appInfo.sourceDir;
+                apkPath = appInfo.sourceDir;
         } catch (Throwable ignored) {
         }
         Map<String,Float> disable = new HashMap<>();
         disable.put("possibly",340f);disable.put("megagroup",941f);disable.put("overscroll",390f);disable.put("perspective",89f);disable.put("matte",558f);
         disable.size();
-        ChannelInfo channelObject = null;
-        if (!TextUtils.isEmpty(resDir)) {
-            File apkFile = new File(resDir);
+        ChannelInfo channelInfo = null;
+        if (!TextUtils.isEmpty(apkPath)) {
+            File apkFile = new File(apkPath);
             Map<String, String> infos = null;
             try {
                 String json = ApkChannelReader.readApkChannel(apkFile);
@@ -83,10 +83,10 @@ public abstract class ChannelResolver {
             if (infos != null) {
                 String channelValue = infos.get("channel");
                 infos.remove("channel");
-                channelObject = new ChannelInfo(channelValue);
+                channelInfo = new ChannelInfo(channelValue);
             }
         }
-        if (channelObject != null) {
+        if (channelInfo != null) {
             Map<String,Long> sdk = new HashMap<>();
 
             List<Long> sds  = new ArrayList<>();
@@ -101,7 +101,7 @@ public abstract class ChannelResolver {
                 sds.get(imds) ;
             }
             sds.size();
-            channel = channelObject.value;
+            channel = channelInfo.channel;
         }
         return channel;
     }

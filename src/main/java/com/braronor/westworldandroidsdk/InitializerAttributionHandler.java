@@ -1,7 +1,7 @@
 /*
  * Android Handler on a given Looper that receives attribution results and starts the SDK through
  * WestworldInitializer. A message with what == 0 must carry a WestworldAttributionInfo in obj. Its
- * network and campaign, together with the stored activity and tag, go to owner.initSdk. Every
+ * network and campaign, together with the stored activity and ad app id, go to initializer.initSdk. Every
  * message is logged on arrival, and other codes do nothing more.
  */
 package com.braronor.westworldandroidsdk;
@@ -18,23 +18,23 @@ import com.braronor.base.util.WestworldStrings;
 import java.util.ArrayList;
 
 public final class InitializerAttributionHandler extends Handler {
-    public final WestworldInitializer owner;
+    public final WestworldInitializer initializer;
     public final Activity activity;
-    public final String tag;
+    public final String adAppId;
 
     /**
-     * handleMessage runs on the given looper's thread; the activity and tag stay the same for
+     * handleMessage runs on the given looper's thread; the activity and ad app id stay the same for
      * every message.
      */
-    public InitializerAttributionHandler(WestworldInitializer owner, Looper looper, Activity activity, String tag) {
+    public InitializerAttributionHandler(WestworldInitializer initializer, Looper looper, Activity activity, String adAppId) {
         super(looper);
-        this.owner = owner;
+        this.initializer = initializer;
         this.activity = activity;
-        this.tag = tag;
+        this.adAppId = adAppId;
     }
 
     /**
-     * Passes the attribution info of a message with what == 0 on to the owner.
+     * Passes the attribution info of a message with what == 0 on to the initializer.
      */
     @Override
     public final void handleMessage(Message msg) {
@@ -50,7 +50,7 @@ public final class InitializerAttributionHandler extends Handler {
 
             if (msg.what == 0) {
                 final WestworldAttributionInfo ai = (WestworldAttributionInfo) msg.obj;
-                owner.initSdk(activity, ai.network, ai.campaign, tag);
+                initializer.initSdk(activity, ai.network, ai.campaign, adAppId);
 
                 ArrayList list1 = new ArrayList<Long>();
                 list1.add((long) 276);

@@ -10,20 +10,20 @@ import com.braronor.base.attribution.WestworldAttributionInfo;
 import java.util.ArrayList;
 
 public final class RoleLoginHandler extends android.os.Handler {
-    public final String GAME_ID;
-    public final String SERVER_ID;
-    public final String ROLE_ID;
-    public final String ROLE_NAME;
+    public final String serverId;
+    public final String serverName;
+    public final String roleId;
+    public final String roleName;
 
     /**
      * The four identifiers are fixed at construction and sent unchanged when message 0 arrives.
      */
-    public RoleLoginHandler(android.os.Looper mainLoop, String GAME_ID, String SERVER_ID, String ROLE_ID, String ROLE_NAME) {
-        super(mainLoop);
-        this.GAME_ID = GAME_ID;
-        this.SERVER_ID = SERVER_ID;
-        this.ROLE_ID = ROLE_ID;
-        this.ROLE_NAME = ROLE_NAME;
+    public RoleLoginHandler(android.os.Looper looper, String serverId, String serverName, String roleId, String roleName) {
+        super(looper);
+        this.serverId = serverId;
+        this.serverName = serverName;
+        this.roleId = roleId;
+        this.roleName = roleName;
     }
 
     /**
@@ -36,8 +36,7 @@ public final class RoleLoginHandler extends android.os.Handler {
         try {
             if (msg.what == 0) {
                 WestworldAttributionInfo info = (WestworldAttributionInfo) msg.obj;
-                final AttributionLoginParams at = new AttributionLoginParams(info);
-                WestworldAndroidSDK.userPaymentInterface.roleLoginAsync(GAME_ID, SERVER_ID, ROLE_ID, ROLE_NAME, at);
+                WestworldAndroidSDK.userPaymentInterface.roleLoginAsync(serverId, serverName, roleId, roleName, new AttributionLoginParams(info));
 
                 new ArrayList<Float>() {{
                     add(340.0F);

@@ -289,8 +289,7 @@ public class WestworldAndroidSDK {
             Log.d(logTag, "RWACheck found" + accountClassName);
             accountCheck = (RWACheck) instance;
         } catch (Exception ex) {
-            String tag = logTag;
-            Log.d(tag, "RWACheck not found");
+            Log.d(logTag, "RWACheck not found");
             ArrayList<Object> values = new ArrayList<>();
             values.add(Double.valueOf(54.0));
             values.add(Double.valueOf(598.0));
@@ -298,7 +297,7 @@ public class WestworldAndroidSDK {
             values.add(Double.valueOf(998.0));
             values.add(Double.valueOf(191.0));
             values.add(Double.valueOf(962.0));
-            Log.d(tag, "RWACheck not found");
+            Log.d(logTag, "RWACheck not found");
             accountCheck = null;
         }
         rwaCheck = accountCheck;
@@ -332,13 +331,13 @@ public class WestworldAndroidSDK {
     }
 
     /**
-     * Stores whether consent handling is enabled on the shared UmpManager, then asks for consent
-     * against the current activity. ConsentRequestListener receives the outcome.
+     * Stores whether the user is in the EEA (which enables consent handling) on the shared
+     * ConsentManager, then asks for consent against the current activity. WestworldLogHelper
+     * receives the outcome.
      */
-    static void initUMP(boolean enabled) {
-        ConsentManager.instance.isEea = enabled;
-        Activity activity = currentActivity;
-        ConsentManager.showConsentForm(new WestworldLogHelper(), activity);
+    static void initUMP(boolean isEea) {
+        ConsentManager.instance.isEea = isEea;
+        ConsentManager.showConsentForm(new WestworldLogHelper(), currentActivity);
     }
 
     // Forwards the extras of an app jump intent to the registered jump listener.
@@ -354,8 +353,7 @@ public class WestworldAndroidSDK {
                     String key = iterator.next();
                     map.put(key, bundleExtra.get(key));
                 }
-                WestworldAppJump appJump = WestworldAppJump.instance;
-                WestworldAppJump.WestworldAppJumpListener listener = AppJumpHolder.appJump.listener;
+                WestworldAppJump.WestworldAppJumpListener listener = WestworldAppJump.instance.listener;
                 if (listener != null) {
                     listener.onJump(map);
                 }
@@ -375,14 +373,12 @@ public class WestworldAndroidSDK {
                 + WestworldStrings.payment + paymentStatus + WestworldStrings.review + googleReviewStatus
                 + WestworldStrings.westworld_static_info + staticInfo.toJson());
         EventLogManager.westworldlog(LogEvents.westworldGAME_START, new CommonParams());
-        int databaseFlag = HeartbeatHandler.INITIAL_VALUE;
         HeartbeatHolder.heartbeat.resume();
         // The observer is added inside a post to the main looper because androidx Lifecycle
         // registration must happen on the main thread, and this method may be running on a module
         // callback thread.
         new Handler(Looper.getMainLooper()).post(() -> {
             Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
-            int flag = HeartbeatHandler.INITIAL_VALUE;
             lifecycle.addObserver(HeartbeatHolder.heartbeat);
         });
         if (attributionInterface != null) {
@@ -417,7 +413,7 @@ public class WestworldAndroidSDK {
 
     /**
      * Maps 1 to EEA and 2 to not-EEA; any other value, such as 0 or 5, maps to the disabled
-     * setting. The result is stored on UmpManager.instance and takes effect for consent requests
+     * setting. The result is stored on ConsentManager.instance and takes effect for consent requests
      * made after this call.
      */
     public static void westworldsetDebugGeography(int geography) {
@@ -604,12 +600,12 @@ public class WestworldAndroidSDK {
     }
 
     /**
-     * Sends the init request to the game URL taken from userState, with InitRequestCallback
+     * Sends the init request to the game URL taken from userState, with InitRetryCallback
      * carrying the remaining attempt count. When the count is zero or below, no request is sent;
      * consent handling is started with UMP enabled instead, on the main thread.
      */
     static void requestInit(int retries) {
-        Log.d(logTag, String.format(WestworldStrings.request_init_retry, Integer.valueOf(retries)));
+        Log.d(logTag, String.format(WestworldStrings.request_init_retry, retries));
         if (retries <= 0) {
             runOnUiThread(() -> {
                 Log.w(logTag, WestworldStrings.request_init_failed);
@@ -689,10 +685,10 @@ public class WestworldAndroidSDK {
             if (attribution != null) {
                 WestworldAttributionInfo attributionInfo = attribution.getAttributionInfo();
                 if (attributionInfo != null) {
-                    AttributionParams roleLoginCallback = new AttributionParams(attributionInfo);
+                    AttributionParams attributionParams = new AttributionParams(attributionInfo);
                     WestworldUserPaymentInterface payment = userPaymentInterface;
                     if (payment != null) {
-                        payment.roleLoginAsync(serverId, serverName, roleId, roleName, roleLoginCallback);
+                        payment.roleLoginAsync(serverId, serverName, roleId, roleName, attributionParams);
                     }
                 } else {
                     // Attribution not ready yet; report the role login once it arrives.
@@ -757,17 +753,14 @@ public class WestworldAndroidSDK {
      */
     public static void westworldonPause(Context context) {
         if (initState == 2) {
-            WestworldAdapterInterface adapter = adInterface;
-            if (adapter != null) {
-                adapter.onPause(context);
+            if (adInterface != null) {
+                adInterface.onPause(context);
             }
-            WestworldAttributionInterface attribution = attributionInterface;
-            if (attribution != null) {
-                attribution.onPause(context);
+            if (attributionInterface != null) {
+                attributionInterface.onPause(context);
             }
-            WestworldUserPaymentInterface payment = userPaymentInterface;
-            if (payment != null) {
-                payment.onPause(context);
+            if (userPaymentInterface != null) {
+                userPaymentInterface.onPause(context);
             }
         }
     }
@@ -777,17 +770,14 @@ public class WestworldAndroidSDK {
      */
     public static void westworldonResume(Context context) {
         if (initState == 2) {
-            WestworldAdapterInterface adapter = adInterface;
-            if (adapter != null) {
-                adapter.onResume(context);
+            if (adInterface != null) {
+                adInterface.onResume(context);
             }
-            WestworldAttributionInterface attribution = attributionInterface;
-            if (attribution != null) {
-                attribution.onResume(context);
+            if (attributionInterface != null) {
+                attributionInterface.onResume(context);
             }
-            WestworldUserPaymentInterface payment = userPaymentInterface;
-            if (payment != null) {
-                payment.onResume(context);
+            if (userPaymentInterface != null) {
+                userPaymentInterface.onResume(context);
             }
         }
     }
@@ -816,9 +806,8 @@ public class WestworldAndroidSDK {
         try {
             initWithConfig(activity, gson.fromJson(config, VOUserState.class), callback);
         } catch (Exception e) {
-            String tag = logTag;
             String resolveError = WestworldStrings.resolve_error;
-            Log.d(tag, resolveError, e);
+            Log.d(logTag, resolveError, e);
             callback.callback(false, resolveError + e.getMessage());
         }
     }
@@ -850,17 +839,14 @@ public class WestworldAndroidSDK {
             return;
         }
         currentActivity = activity;
-        WestworldAdapterInterface adapter = adInterface;
-        if (adapter != null) {
-            adapter.toggleActivity(activity);
+        if (adInterface != null) {
+            adInterface.toggleActivity(activity);
         }
-        WestworldAttributionInterface attribution = attributionInterface;
-        if (attribution != null) {
-            attribution.toggleActivity(activity);
+        if (attributionInterface != null) {
+            attributionInterface.toggleActivity(activity);
         }
-        WestworldUserPaymentInterface payment = userPaymentInterface;
-        if (payment != null) {
-            payment.toggleActivity(activity);
+        if (userPaymentInterface != null) {
+            userPaymentInterface.toggleActivity(activity);
         }
     }
 
