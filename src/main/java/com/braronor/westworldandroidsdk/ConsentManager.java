@@ -83,9 +83,7 @@ public final class ConsentManager {
         // getAndSet makes the check and the marking one atomic step. The flag is set even when
         // callback is null, so any later call does nothing, even after a callback is set.
         if (!instance.initialized.getAndSet(true)) {
-            WestworldLogHelper westworldLogHelper = instance.callback;
-            if (westworldLogHelper != null) {
-                westworldLogHelper.getClass();
+            if (instance.callback != null) {
                 WestworldAndroidSDK.initSDK();
             }
         }
@@ -161,12 +159,10 @@ public final class ConsentManager {
             int errorCode = formError.getErrorCode();
             String message = formError.getMessage();
             // The format receives the error code first, then the message.
-            String format = String.format(WestworldStrings.consent_show_failed, Integer.valueOf(errorCode), message);
+            String format = String.format(WestworldStrings.consent_show_failed, errorCode, message);
             Log.e(tag, format);
             if (instance.callback != null) {
                 WestworldLogHelper.logUmpStatus(0, format);
-                WestworldLogHelper westworldLogHelper = instance.callback;
-                westworldLogHelper.getClass();
                 WestworldLogHelper.logError(errorCode, message);
             }
         } else {
@@ -178,17 +174,10 @@ public final class ConsentManager {
                     // hasConsentFor, otherwise status 2. For example, purposes 1, 2, 7, 9 and 10
                     // granted with purpose 3 missing still give status 1 through the second list.
                     if (instance.hasConsentFor(Arrays.asList(new Integer[]{1, 2, 3, 4, 7, 9, 10})) || instance.hasConsentFor(Arrays.asList(new Integer[]{1, 2, 7, 9, 10}))) {
-                        WestworldLogHelper westworldLogHelper2 = instance.callback;
-                        String str = WestworldStrings.success;
-                        westworldLogHelper2.getClass();
-                        WestworldLogHelper.logUmpStatus(1, str);
+                        WestworldLogHelper.logUmpStatus(1, WestworldStrings.success);
                     } else {
-                        WestworldLogHelper westworldLogHelper3 = instance.callback;
-                        String str2 = WestworldStrings.success;
-                        westworldLogHelper3.getClass();
-                        WestworldLogHelper.logUmpStatus(2, str2);
+                        WestworldLogHelper.logUmpStatus(2, WestworldStrings.success);
                     }
-                    instance.callback.getClass();
                     Log.i(WestworldAndroidSDK.logTag, WestworldStrings.ump_gather_success);
                     HashMap hashMap = new HashMap();
                     hashMap.put("bitreader", false);
@@ -219,12 +208,10 @@ public final class ConsentManager {
     public static void handleUpdateFailure(FormError formError) {
         int errorCode = formError.getErrorCode();
         String message = formError.getMessage();
-        String format = String.format(WestworldStrings.consent_update_failed, Integer.valueOf(errorCode), message);
+        String format = String.format(WestworldStrings.consent_update_failed, errorCode, message);
         Log.w(tag, format);
         if (instance.callback != null) {
             WestworldLogHelper.logUmpStatus(0, format);
-            WestworldLogHelper westworldLogHelper = instance.callback;
-            westworldLogHelper.getClass();
             WestworldLogHelper.logError(errorCode, message);
         }
         initSdk();
@@ -277,13 +264,13 @@ public final class ConsentManager {
                 if (key != null && key.startsWith(WestworldStrings.iab_tcf_prefix)) {
                     Object value = next.getValue();
                     if (value instanceof Integer) {
-                        jsonObject.addProperty(key, (Number) ((Integer) value));
+                        jsonObject.addProperty(key, (Integer) value);
                     } else if (value instanceof Boolean) {
                         jsonObject.addProperty(key, (Boolean) value);
                     } else if (value instanceof Float) {
-                        jsonObject.addProperty(key, (Number) ((Float) value));
+                        jsonObject.addProperty(key, (Float) value);
                     } else if (value instanceof Long) {
-                        jsonObject.addProperty(key, (Number) ((Long) value));
+                        jsonObject.addProperty(key, (Long) value);
                     } else {
                         jsonObject.addProperty(key, String.valueOf(value));
                     }
@@ -333,36 +320,35 @@ public final class ConsentManager {
         } else if (instance.consentInformation != null) {
             instance.consentInformation.reset();
         }
-        ConsentDebugSettings.Builder builder = null;
+        ConsentDebugSettings.Builder debugSettings = null;
         // Debug settings are built only when there are test device ids or the geography is not 1.
         // For example, no ids with geography 3 still builds settings with UMP geography 2.
         if (!(instance.testDeviceIds.isEmpty() && instance.debugGeography == 1)) {
-            builder = new ConsentDebugSettings.Builder(activity);
+            debugSettings = new ConsentDebugSettings.Builder(activity);
             Iterator it = instance.testDeviceIds.iterator();
             while (it.hasNext()) {
-                builder.addTestDeviceHashedId((String) it.next());
+                debugSettings.addTestDeviceHashedId((String) it.next());
             }
-            instance.getClass();
-            int i = instance.debugGeography;
-            if (i == 2) {
-                builder.setDebugGeography(1);
-            } else if (i == 3) {
-                builder.setDebugGeography(2);
+            int geography = instance.debugGeography;
+            if (geography == 2) {
+                debugSettings.setDebugGeography(1);
+            } else if (geography == 3) {
+                debugSettings.setDebugGeography(2);
             }
         }
-        ConsentRequestParameters.Builder builder2 = new ConsentRequestParameters.Builder();
+        ConsentRequestParameters.Builder requestParameters = new ConsentRequestParameters.Builder();
         // Every request declares that the user is not under the age of consent.
-        builder2.setTagForUnderAgeOfConsent(false);
-        if (builder != null) {
-            builder2.setConsentDebugSettings(builder.build());
+        requestParameters.setTagForUnderAgeOfConsent(false);
+        if (debugSettings != null) {
+            requestParameters.setConsentDebugSettings(debugSettings.build());
         }
-        ConsentRequestParameters build = builder2.build();
+        ConsentRequestParameters parameters = requestParameters.build();
         // Fetched on every call, so requestConsentInfo and the later callbacks always see a
         // non-null object.
         instance.consentInformation = UserMessagingPlatform.getConsentInformation(activity);
         // Returns before the update finishes; the result arrives later in loadFormIfAvailable or
         // handleUpdateFailure.
-        requestConsentInfo(activity, build);
+        requestConsentInfo(activity, parameters);
         // Uses the consent already stored from earlier sessions, so a returning user whose ads are
         // allowed starts the SDK without waiting for the update.
         if (Boolean.TRUE.equals(instance.isGdprApplies())) {
@@ -381,39 +367,40 @@ public final class ConsentManager {
         instance.consentInformation.requestConsentInfoUpdate(activity, consentRequestParameters, () -> loadFormIfAvailable(activity), ConsentManager::handleUpdateFailure);
     }
 
-    /** Whether the 1-based position i of the TCF bit string is "1". */
-    public static boolean isTcfFlagSet(int i, String str) {
-        // Returns false when the string is shorter than i. For example, i = 3 with "0110" checks
-        // index 2, which is "1", so the result is true. An i of 0 or less makes substring throw.
-        return str.length() >= i && "1".equals(str.substring(i - 1, i));
+    /** Whether the 1-based position of the TCF bit string is "1". */
+    public static boolean isTcfFlagSet(int position, String bits) {
+        // Returns false when the string is shorter than position. For example, position 3 with
+        // "0110" checks index 2, which is "1", so the result is true. A position of 0 or less makes
+        // substring throw.
+        return bits.length() >= position && "1".equals(bits.substring(position - 1, position));
     }
 
     /**
      * Every purpose needs consent, vendor 755 needs consent, and each purpose needs either
      * legitimate interest with the vendor's legitimate interest or consent with the vendor's consent.
      */
-    public final Boolean hasConsentFor(List list) {
+    public final Boolean hasConsentFor(List purposeIds) {
         // Missing keys read as empty strings, which make every flag false. Any exception, such as
         // a non-String value stored under one of the keys, gives null instead of false.
         try {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
-            String string = defaultSharedPreferences.getString(WestworldStrings.iab_tcf_purpose_consents, "");
+            String purposeConsents = defaultSharedPreferences.getString(WestworldStrings.iab_tcf_purpose_consents, "");
             ArrayList longList = new ArrayList();
             longList.add((long) 722);
             longList.add((long) 865);
             longList.add((long) 848);
             longList.add((long) 805);
-            String string2 = defaultSharedPreferences.getString(WestworldStrings.iab_tcf_vendor_consents, "");
-            String string3 = defaultSharedPreferences.getString(WestworldStrings.iab_tcf_vendor_li, "");
-            String string4 = defaultSharedPreferences.getString(WestworldStrings.iab_tcf_purpose_li, "");
+            String vendorConsents = defaultSharedPreferences.getString(WestworldStrings.iab_tcf_vendor_consents, "");
+            String vendorLegitimateInterests = defaultSharedPreferences.getString(WestworldStrings.iab_tcf_vendor_li, "");
+            String purposeLegitimateInterests = defaultSharedPreferences.getString(WestworldStrings.iab_tcf_purpose_li, "");
             ArrayList arrayList = new ArrayList();
             arrayList.add(Double.valueOf(943.0d));
             arrayList.add(Double.valueOf(20.0d));
             arrayList.add(Double.valueOf(875.0d));
             arrayList.size();
-            Boolean bool = false;
+            Boolean result = false;
             // Both vendor bits are read once, before the purpose loops.
-            boolean isTcfFlagSet = isTcfFlagSet(755, string2);
+            boolean hasVendorConsent = isTcfFlagSet(755, vendorConsents);
             HashMap hashMap = new HashMap();
             hashMap.put("doubling", Double.valueOf(741.0d));
             hashMap.put("disp", Double.valueOf(507.0d));
@@ -421,31 +408,31 @@ public final class ConsentManager {
             hashMap.put("reentrant", Double.valueOf(870.0d));
             hashMap.put("extracted", Double.valueOf(272.0d));
             hashMap.put("contrast", Double.valueOf(638.0d));
-            boolean isTcfFlagSet2 = isTcfFlagSet(755, string3);
-            Iterator it = list.iterator();
+            boolean hasVendorLegitimateInterest = isTcfFlagSet(755, vendorLegitimateInterests);
+            Iterator it = purposeIds.iterator();
             while (true) {
                 if (it.hasNext()) {
                     // First loop: a single purpose without a consent bit ends the check with
                     // false.
-                    if (!isTcfFlagSet(((Integer) it.next()).intValue(), string)) {
+                    if (!isTcfFlagSet(((Integer) it.next()).intValue(), purposeConsents)) {
                         break;
                     }
                 } else {
                     // Without the vendor consent bit the result stays false, and the second loop
                     // is skipped.
-                    if (isTcfFlagSet) {
-                        Iterator it2 = list.iterator();
+                    if (hasVendorConsent) {
+                        Iterator it2 = purposeIds.iterator();
                         while (true) {
                             if (it2.hasNext()) {
-                                int intValue = ((Integer) it2.next()).intValue();
+                                int purpose = ((Integer) it2.next()).intValue();
                                 // Second loop: each purpose must pair purpose legitimate interest
                                 // with vendor legitimate interest, or purpose consent with vendor
                                 // consent. Reaching the end of the list sets true.
-                                if ((!isTcfFlagSet(intValue, string4) || !isTcfFlagSet2) && (!isTcfFlagSet(intValue, string) || !isTcfFlagSet)) {
+                                if ((!isTcfFlagSet(purpose, purposeLegitimateInterests) || !hasVendorLegitimateInterest) && (!isTcfFlagSet(purpose, purposeConsents) || !hasVendorConsent)) {
                                     break;
                                 }
                             } else {
-                                bool = true;
+                                result = true;
                                 break;
                             }
                         }
@@ -453,7 +440,7 @@ public final class ConsentManager {
                     break;
                 }
             }
-            return bool;
+            return result;
         } catch (Exception e) {
             return null;
         }
