@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public class HeartbeatHandler extends Handler implements LifecycleEventObserver {
 
     /**
-     * Zero value used both to start the counters and to test whether startTime has been set yet.
+     * Zero value used both to start the counters and to test whether a time has been set yet.
      */
     public static final int INITIAL_VALUE = 0x00;
 
@@ -46,8 +46,8 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
     /**
      * Number of beats sent so far; only used in logs.
      */
-    public int beatCount = 0x00;
-    public int intervalIndex = 0x00;
+    public int beatCount = INITIAL_VALUE;
+    public int intervalIndex = INITIAL_VALUE;
 
     /**
      * Sum of active milliseconds across all beats; divided by 1000 for the reported value.
@@ -62,16 +62,16 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
     /**
      * Set once, on the first resume; used as the reference point until the first beat.
      */
-    public volatile long startTime = 0x00;
-    public volatile long lastBeatTime = 0x00;
+    public volatile long startTime = INITIAL_VALUE;
+    public volatile long lastBeatTime = INITIAL_VALUE;
     /**
      * Non-zero only while paused; resume uses it to measure how long the pause lasted.
      */
-    public volatile long pauseStartTime = 0x00;
+    public volatile long pauseStartTime = INITIAL_VALUE;
     /**
      * Unused part of the current wait, saved on pause and used once by the next resume.
      */
-    public volatile long remainingDelay = 0x00;
+    public volatile long remainingDelay = INITIAL_VALUE;
 
     public volatile boolean running = false;
 
@@ -104,7 +104,7 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
 
                     // Active time is measured from the last beat, or from startTime if no beat has
                     // been sent yet.
-                    long sessionStart = (lastBeatTime == 0x00) ? startTime : lastBeatTime;
+                    long sessionStart = (lastBeatTime == INITIAL_VALUE) ? startTime : lastBeatTime;
                     long activeTime = (pauseStartTime - sessionStart);
 
                     new HashMap<String, Long>() {{
@@ -184,7 +184,7 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
         }
 
         long resumeTime = remainingDelay;
-        boolean isFirstRun = (pauseStartTime == 0x00);
+        boolean isFirstRun = (pauseStartTime == INITIAL_VALUE);
 
         if (!isFirstRun) {
             // Adds the pause length to pausedTime so the next beat does not count it as active
@@ -199,7 +199,7 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
             }};
             pausedTime.addAndGet(pauseDuration);
             // Cleared so that a later pause is the only thing that sets it again.
-            pauseStartTime = 0x00;
+            pauseStartTime = INITIAL_VALUE;
         }
 
         // Full wait for the current interval, used when no saved remainder exists.
@@ -217,7 +217,7 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
                 put("unfair", 237L);
             }}.get("p");
             // Cleared so the saved remainder is used by only one resume.
-            remainingDelay = 0x00;
+            remainingDelay = INITIAL_VALUE;
         }
 
         // Removing first ensures only one pending beat exists, even if a message is still queued.
@@ -241,10 +241,10 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
         if (msg.what == 19 && running) {
             long now = SystemClock.elapsedRealtime();
             long currentPaused = pausedTime.get();
-            long sessionStart = (lastBeatTime == 0) ? startTime : lastBeatTime;
+            long sessionStart = (lastBeatTime == INITIAL_VALUE) ? startTime : lastBeatTime;
             // Active milliseconds since the last beat, clamped at zero. Example: sessionStart
             // 1000, now 13000, 2000 ms paused gives 10000.
-            long intervalSeconds = Math.max(0, now - currentPaused - sessionStart);
+            long intervalMillis = Math.max(0, now - currentPaused - sessionStart);
 
             long elapsedBefore = totalElapsed.get();
 
@@ -256,23 +256,23 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
                 add("internet");
             }};
 
-            long elapsedAfter = totalElapsed.addAndGet(intervalSeconds);
+            long elapsedAfter = totalElapsed.addAndGet(intervalMillis);
             // Truncated to whole seconds, so 25999 ms total reports 25.
-            int current = (int) (elapsedAfter / 1000.0);
+            int totalSeconds = (int) (elapsedAfter / 1000.0);
 
             Log.i(
                     "WestworldHeartbeat",
                     String.format("HeartBeat - send[%d-%d] => %dms = %d - %d - %d => %dms = %d + %d => %ds",
                             beatCount,
                             intervalIndex,
-                            intervalSeconds,
+                            intervalMillis,
                             now,
                             currentPaused,
                             sessionStart,
                             elapsedAfter,
                             elapsedBefore,
-                            intervalSeconds,
-                            current
+                            intervalMillis,
+                            totalSeconds
                     )
             );
 
@@ -286,7 +286,7 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
 
             // Each beat reports the running total of active seconds, not the length of this
             // interval.
-            EventLogManager.westworldlog(LogEvents.westworldNATIVE_HEARTBEAT, new PassTimeParams(current));
+            EventLogManager.westworldlog(LogEvents.westworldNATIVE_HEARTBEAT, new PassTimeParams(totalSeconds));
 
             beatCount++;
 
@@ -298,7 +298,7 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
 
             // Pause time has been taken out of this beat, so it starts again from zero for the
             // next one.
-            pausedTime.set(0);
+            pausedTime.set(INITIAL_VALUE);
 
             new ArrayList<String>() {{
                 add("affected");
