@@ -25,16 +25,16 @@ public final class AdCallbackInvocationHandler implements InvocationHandler {
         try {
             // Dispatch uses only the method name, so overloads with the same name all take the
             // same branch.
-            String clsName = method.getName();
+            String methodName = method.getName();
 
-            if ("onWebAdLoaded".equals(clsName)) {
+            if ("onWebAdLoaded".equals(methodName)) {
                 WestworldMarker l = WestworldProFactory.instance.listener;
                 if (l != null) {
                     if (WestworldAndroidSDK.webAdListener != null) {
                         WestworldAndroidSDK.webAdListener.onWebAdLoaded();
                     }
                 }
-            } else if ("onWebAdLoadFailed".equals(clsName)) {
+            } else if ("onWebAdLoadFailed".equals(methodName)) {
                 // String.valueOf turns a null argument into the text "null" instead of throwing.
                 String arg = String.valueOf(args[0]);
                 WestworldMarker l = WestworldProFactory.instance.listener;
@@ -43,21 +43,21 @@ public final class AdCallbackInvocationHandler implements InvocationHandler {
                         WestworldAndroidSDK.webAdListener.onWebAdLoadFailed(arg);
                     }
                 }
-            } else if ("onWebAdClose".equals(clsName)) {
+            } else if ("onWebAdClose".equals(methodName)) {
                 WestworldMarker l = WestworldProFactory.instance.listener;
                 if (l != null) {
                     if (WestworldAndroidSDK.webAdListener != null) {
                         WestworldAndroidSDK.webAdListener.onWebAdClose();
                     }
                 }
-            } else if ("onWebAdPlayStart".equals(clsName)) {
+            } else if ("onWebAdPlayStart".equals(methodName)) {
                 WestworldMarker l = WestworldProFactory.instance.listener;
                 if (l != null) {
                     if (WestworldAndroidSDK.webAdListener != null) {
                         WestworldAndroidSDK.webAdListener.onWebAdPlayStart();
                     }
                 }
-            } else if ("onWebAdPlayFailed".equals(clsName)) {
+            } else if ("onWebAdPlayFailed".equals(methodName)) {
                 String arg = String.valueOf(args[0]);
                 WestworldMarker l = WestworldProFactory.instance.listener;
                 if (l != null) {
@@ -65,7 +65,7 @@ public final class AdCallbackInvocationHandler implements InvocationHandler {
                         WestworldAndroidSDK.webAdListener.onWebAdPlayFailed(arg);
                     }
                 }
-            } else if ("onReward".equals(clsName)) {
+            } else if ("onReward".equals(methodName)) {
                 String arg = String.valueOf(args[0]);
                 WestworldMarker l = WestworldProFactory.instance.listener;
                 // The listener must be a WebAdCallbackAdapter; any other type throws
@@ -73,7 +73,7 @@ public final class AdCallbackInvocationHandler implements InvocationHandler {
                 if (l != null) {
                     ((WebAdCallbackAdapter) l).onReward(arg);
                 }
-            } else if ("onInterstitialAdLoaded".equals(clsName)) {
+            } else if ("onInterstitialAdLoaded".equals(methodName)) {
                 // Interstitial callbacks expect a Map as their first argument.
                 Map params = (Map) args[0];
                 if (WestworldAndroidSDK.westworldgetAdInstance() != null) {
@@ -94,7 +94,7 @@ public final class AdCallbackInvocationHandler implements InvocationHandler {
 
                 LogEvents.westworldLogAdLoad(mediationType, adType, adUnitId);
 
-            } else if ("onInterstitialAdLoadFailed".equals(clsName)) {
+            } else if ("onInterstitialAdLoadFailed".equals(methodName)) {
                 Map params = (Map) args[0];
                 if (WestworldAndroidSDK.westworldgetAdInstance() != null) {
                     WestworldProFactory.WestworldProInterstitialAdListener l = WestworldProFactory.instance.interstitialAdListener;
@@ -115,7 +115,7 @@ public final class AdCallbackInvocationHandler implements InvocationHandler {
                 // The numeric code is logged as text, for example -1 becomes "-1".
                 LogEvents.westworldLogAdLoadFail(mediationType, adType, adUnitId, Integer.toString(errorCode), errorMsg);
 
-            } else if ("onInterstitialAdClose".equals(clsName)) {
+            } else if ("onInterstitialAdClose".equals(methodName)) {
                 Map params = (Map) args[0];
                 // A close event is only forwarded; it is never logged.
                 if (WestworldAndroidSDK.westworldgetAdInstance() != null) {
@@ -124,7 +124,7 @@ public final class AdCallbackInvocationHandler implements InvocationHandler {
                         l.onInterstitialAdClose(params);
                     }
                 }
-            } else if ("onInterstitialAdPlayStart".equals(clsName)) {
+            } else if ("onInterstitialAdPlayStart".equals(methodName)) {
                 Map params = (Map) args[0];
                 if (WestworldAndroidSDK.westworldgetAdInstance() != null) {
                     WestworldProFactory.WestworldProInterstitialAdListener l = WestworldProFactory.instance.interstitialAdListener;
@@ -146,7 +146,7 @@ public final class AdCallbackInvocationHandler implements InvocationHandler {
                 // Show events are logged with revenue and source details wrapped in a
                 // WestworldAdCallbackInfo.
                 LogEvents.westworldLogAdShow(mediationType, adType, adUnitId, new WestworldAdCallbackInfo(revenue, network, placementId, adsourceId));
-            } else if ("onInterstitialAdPlayFailed".equals(clsName)) {
+            } else if ("onInterstitialAdPlayFailed".equals(methodName)) {
                 Map params = (Map) args[0];
                 // A play failure is only forwarded; it is never logged.
                 if (WestworldAndroidSDK.westworldgetAdInstance() != null) {

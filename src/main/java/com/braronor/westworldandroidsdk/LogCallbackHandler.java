@@ -16,14 +16,14 @@ import java.util.Map;
 
 public final class LogCallbackHandler implements InvocationHandler {
     @Override
-    public final Object invoke(Object obj, Method method, Object[] objArr) {
+    public final Object invoke(Object proxy, Method method, Object[] args) {
         try {
-            String name = method.getName();
-            if (WestworldStrings.on_log_callback.equals(name)) {
-                String valueOf = String.valueOf(objArr[0]);
-                Map map = (Map) objArr[1];
-                Log.i(WestworldInitializer.TAG, String.format(WestworldStrings.ev_1, valueOf));
-                WestworldAndroidSDK.westworldlog(valueOf, map);
+            String methodName = method.getName();
+            if (WestworldStrings.on_log_callback.equals(methodName)) {
+                String eventName = String.valueOf(args[0]);
+                Map map = (Map) args[1];
+                Log.i(WestworldInitializer.TAG, String.format(WestworldStrings.ev_1, eventName));
+                WestworldAndroidSDK.westworldlog(eventName, map);
             }
         } catch (Exception ignored) {
         }

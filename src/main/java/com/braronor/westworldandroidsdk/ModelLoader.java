@@ -28,10 +28,9 @@ public abstract class ModelLoader {
         new HashMap<String, VGNull>();
         // The loop bound is fixed at 3 and must match the length of modelClassNames.
         int i = 3;
-        String[] strArr = modelClassNames;
         int i2 = 0;
         while (i2 < i) {
-            String str = strArr[i2];
+            String str = modelClassNames[i2];
             try {
                 // Class.forName also runs the class's static initializers. The cast to VGNull and
                 // the westworldinit call are not caught here, so a runtime exception from either

@@ -9,9 +9,9 @@ import com.braronor.base.util.WestworldStringsNext;
 import java.util.HashMap;
 
 public final class OriginJsonParams extends HashMap {
-    public OriginJsonParams(String ev_n, String ov_j) {
+    public OriginJsonParams(String eventName, String originalJson) {
         super();
-        this.put(WestworldStringsNext.ev_n, ev_n);
-        this.put(WestworldStringsNext.ov_j, ov_j);
+        this.put(WestworldStringsNext.ev_n, eventName);
+        this.put(WestworldStringsNext.ov_j, originalJson);
     }
 }

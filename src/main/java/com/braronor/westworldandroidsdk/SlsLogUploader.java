@@ -41,7 +41,7 @@ public final class SlsLogUploader implements EventLogUploader {
         String tag = WestworldAndroidSDK.logTag;
         Log.d(tag, WestworldStrings.ready_to_init_uploader);
 
-        String endpoint = WestworldStrings.sdk_logstore;
+        String logstore = WestworldStrings.sdk_logstore;
         String accessKeyId = WestworldStrings.access_key_id;
         String accessKeySecret = WestworldStrings.access_key_secret;
 
@@ -82,7 +82,7 @@ public final class SlsLogUploader implements EventLogUploader {
                     context,
                     endPoint,
                     project,
-                    endpoint,
+                    logstore,
                     accessKeyId,
                     accessKeySecret);
             config.setPacketLogBytes(1048576); // 1M

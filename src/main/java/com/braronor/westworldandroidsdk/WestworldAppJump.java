@@ -149,12 +149,12 @@ public class WestworldAppJump  {
             // The web alternative's URL is a format string produced by FixedKeyStringDecoder, with
             // package_name substituted by String.format. CATEGORY_BROWSABLE lets a browser handle
             // it.
-            final Intent osIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(
+            final Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(
                                    String.format(FixedKeyStringDecoder.decodeFixedKeyXor(new int[] {76, 80, 80, 84, 87, 30, 11, 11, 84, 72, 69, 93, 10, 67, 75,
                     75, 67, 72, 65, 10, 71, 75, 73, 11, 87, 80, 75, 86, 65, 11, 69, 84, 84, 87, 11, 64, 65, 80, 69, 77,
                     72, 87, 27, 77, 64, 25, 1, 87, 36}), package_name)));
-            osIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            osIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+            webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            webIntent.addCategory(Intent.CATEGORY_BROWSABLE);
 
             final List<Double> y = new ArrayList();
             y.add(549.0);
@@ -162,7 +162,7 @@ public class WestworldAppJump  {
             y.size();
 
             // let the user pick between the store app and the browser
-            final Intent[] openIntents = { appIntent, osIntent };
+            final Intent[] openIntents = { appIntent, webIntent };
             // The chooser wraps an empty intent, so the choices it offers come from the two
             // EXTRA_INITIAL_INTENTS entries.
             final Intent chooserIntent = Intent.createChooser(new Intent(), "Choose Application");
@@ -178,7 +178,7 @@ public class WestworldAppJump  {
             PackageManager manager = context.getApplicationContext().getPackageManager();
             // An empty result means nothing can show the chooser; the start is skipped and false
             // is returned.
-            final List<ResolveInfo> k = manager.queryIntentActivities(chooserIntent, 0);
+            final List<ResolveInfo> chooserHandlers = manager.queryIntentActivities(chooserIntent, 0);
             final List<String> aa = new ArrayList();
             aa.add("remux");
             aa.add("rlottie");
@@ -188,7 +188,7 @@ public class WestworldAppJump  {
             bb.put("onset", 172.0F);
             bb.put("slippages", 205.0F);
             bb.size();
-            if (!k.isEmpty() && chooserIntent.resolveActivity(manager) != null) {
+            if (!chooserHandlers.isEmpty() && chooserIntent.resolveActivity(manager) != null) {
                 safeStartActivity(context.getApplicationContext(), chooserIntent);
                 final List<Double> x = new ArrayList();
                 x.add(321.0);

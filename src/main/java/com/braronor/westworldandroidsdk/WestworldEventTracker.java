@@ -85,10 +85,10 @@ Map<String, String> aliyun_other_params = new HashMap<String, String>();
 }
 
 @Override
-public final void westworldOriginJson(String eventValue, String eventTag) {
+public final void westworldOriginJson(String eventName, String originalJson) {
 
-// Arguments map in constructor order: eventValue lands under the ev_n key and eventTag under ov_j.
-EventLogManager.westworldlog(WestworldStringsNext.ev_j, new OriginJsonParams(eventValue, eventTag));
+// Arguments map in constructor order: eventName lands under the ev_n key and originalJson under ov_j.
+EventLogManager.westworldlog(WestworldStringsNext.ev_j, new OriginJsonParams(eventName, originalJson));
 }
 
 @Override

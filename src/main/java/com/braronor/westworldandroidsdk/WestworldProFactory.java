@@ -57,14 +57,14 @@ public class WestworldProFactory {
                 return;
             }
             Log.i("Westworld", "pro"+" - "+"o");
-            Class resultAdClass = Class.forName(webAdListenerClassName);
+            Class webAdListenerClass = Class.forName(webAdListenerClassName);
 
             Object proxyListener = Proxy.newProxyInstance(
-                    resultAdClass.getClassLoader(),
-                    new Class[]{resultAdClass},
+                    webAdListenerClass.getClassLoader(),
+                    new Class[]{webAdListenerClass},
                     proxyHandler);
 
-            Method webMethod = apiClass.getDeclaredMethod("setWebAdListener", resultAdClass);
+            Method webMethod = apiClass.getDeclaredMethod("setWebAdListener", webAdListenerClass);
             webMethod.invoke(null,proxyListener);
 
             Class interstitialClass = Class.forName(interstitialAdListenerClassName);
@@ -73,8 +73,8 @@ public class WestworldProFactory {
                     new Class[]{interstitialClass},
                     proxyHandler);
 
-            Method interapi = apiClass.getDeclaredMethod(setInterstitialListenerMethod,interstitialClass);
-            interapi.invoke(null,proxyInterstitialListener);
+            Method setInterstitialListener = apiClass.getDeclaredMethod(setInterstitialListenerMethod,interstitialClass);
+            setInterstitialListener.invoke(null,proxyInterstitialListener);
 
 
             Method methodInit = apiClass.getDeclaredMethod("doInit",Activity.class, String.class, String.class, String.class);
@@ -87,8 +87,8 @@ public class WestworldProFactory {
     public void westworldOnInitWaiting(Activity context) {
         try{
             Log.i("Westworld", "pro"+" - "+"w"+" - "+0);
-            WestworldAttributionInterface waInst = WestworldAndroidSDK.westworldgetAttrInstance();
-            if(waInst == null){
+            WestworldAttributionInterface attribution = WestworldAndroidSDK.westworldgetAttrInstance();
+            if(attribution == null){
                 return;
             }
             String url = WestworldAndroidSDK.userState.adUrl;
@@ -96,7 +96,7 @@ public class WestworldProFactory {
                 return;
             }
 
-            WestworldAttributionInfo info = waInst.getAttributionInfo();
+            WestworldAttributionInfo info = attribution.getAttributionInfo();
             if(info!=null) {
                 Log.i("Westworld", "pro"+" - "+"w"+" - "+1);
                 westworldOnInit(context, info.network, info.campaign, url);
@@ -105,7 +105,7 @@ public class WestworldProFactory {
                 Looper mainLooper = Looper.getMainLooper();
                 AttributionHandler handler = new AttributionHandler(this,mainLooper,context,url);
 
-                waInst.westworldregisterAttributionChangeHandler(handler);
+                attribution.westworldregisterAttributionChangeHandler(handler);
             }
         }catch (Exception e){
         }
@@ -165,8 +165,7 @@ public class WestworldProFactory {
             Method isReady = apiClass.getDeclaredMethod("isReady");
             List ls = new ArrayList();
             ls.add(220L);ls.add(713L);ls.add(770L);ls.add(924L);ls.add(499L);
-            boolean i = (boolean) isReady.invoke(null);
-            return i;
+            return (boolean) isReady.invoke(null);
         }catch (Exception e){
         }
         return false;
@@ -179,8 +178,7 @@ public class WestworldProFactory {
                 return false;
             }
             Method isReady = apiClass.getDeclaredMethod("isReadyInterstitialAd");
-            boolean i = (boolean) isReady.invoke(null);
-            return i;
+            return (boolean) isReady.invoke(null);
         }catch (Exception e){
             if(WestworldAndroidSDK.userState.debug){
                 Log.e("westworldMax","hasInterstitial: i - e", e);
