@@ -30,10 +30,10 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener {
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             Log.i(PaymentManager.TAG,
                     String.format(WestworldStrings.consume_google_item_success, this.owner.purchase.getOrderId()));
-            UnconsumeHandler ph = UnconsumeHandler.handler;
+            UnconsumeHandler handler = UnconsumeHandler.handler;
             // The reset happens before retryCount is used as an index below, so a successful
             // consume always schedules with retryDelays[0].
-            ph.retryCount = 0;
+            handler.retryCount = 0;
             String message;
 
             // busy is static and shared; while it is set, no new message is scheduled.
@@ -42,8 +42,8 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener {
             } else {
                 // Removing any pending message 20 first keeps at most one queued, so several
                 // consumes finishing close together schedule only one run.
-                ph.removeMessages(20);
-                ph.sendEmptyMessageDelayed(20, ph.retryDelays[ph.retryCount]);
+                handler.removeMessages(20);
+                handler.sendEmptyMessageDelayed(20, handler.retryDelays[handler.retryCount]);
                 message = WestworldStrings.query_item_handler_on_start;
             }
             Log.d(WestworldUserPaymentSDK.logTag, message);

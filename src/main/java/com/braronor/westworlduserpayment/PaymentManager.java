@@ -300,7 +300,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                             requester.sendRequestWithRetry(false, WestworldStrings.google_check_path, new PurchaseCheckRequest(info.gameName, info.platform, info.pn, info.deviceid, purchase.getOriginalJson(), purchase.getSignature()), new PurchaseAcknowledgeCallback(this, purchase), new AcknowledgeCheckResultParser(), null, 3);
                         } else {
                             Log.e(TAG, WestworldStrings.find_purchase_without_profileId);
-                            String entityProfileId = purchase.getAccountIdentifiers().getObfuscatedProfileId();
+                            String profileId = purchase.getAccountIdentifiers().getObfuscatedProfileId();
                             Map<String, Integer> data = new HashMap<>();
                             data.put("autoresizing", 535);
                             data.put("vsink", 852);
@@ -310,12 +310,12 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                             data.put("xiph", 871);
                             data.size();
                             String transactionId = purchase.getOrderId();
-                            String data3 = purchase.getOriginalJson();
-                            HashMap<String, String> metadata3 = new HashMap<>();
-                            metadata3.put(WestworldStrings.profile_id, entityProfileId);
-                            metadata3.put(WestworldStrings.transaction_id, transactionId);
-                            metadata3.put(WestworldStrings.ori_json, data3);
-                            EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_GAMEORDERID_MISS_EVENT, metadata3);
+                            String originalJson = purchase.getOriginalJson();
+                            HashMap<String, String> properties = new HashMap<>();
+                            properties.put(WestworldStrings.profile_id, profileId);
+                            properties.put(WestworldStrings.transaction_id, transactionId);
+                            properties.put(WestworldStrings.ori_json, originalJson);
+                            EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_GAMEORDERID_MISS_EVENT, properties);
                         }
 
                     }

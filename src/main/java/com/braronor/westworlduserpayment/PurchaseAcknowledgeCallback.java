@@ -65,20 +65,20 @@ public final class PurchaseAcknowledgeCallback implements BraroNorCallback {
     }
 
     @Override
-    public final void fail(WestworldState westWorldState) {
+    public final void fail(WestworldState state) {
         String lungKey = PaymentLogKeys.REG_EVENT;
         Map<String, String> params = new HashMap<>();
         // Stores the state's code as a decimal string under WestworldStrings.code and its message
         // under msg, which is the same event shape the consume path uses.
-        params.put(WestworldStrings.code, Integer.toString(westWorldState.westworldgetCode()));
-        params.put(WestworldStrings.msg, westWorldState.westworldgetMsg());
+        params.put(WestworldStrings.code, Integer.toString(state.westworldgetCode()));
+        params.put(WestworldStrings.msg, state.westworldgetMsg());
         EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, params);
         List<String> layerRenewalAlloc = new ArrayList<>();
         layerRenewalAlloc.add("tbml");
         layerRenewalAlloc.add("view");
         Log.e(PaymentManager.TAG, String.format(WestworldStrings.fail_to_acknowledge_purchase,
-                westWorldState.westworldgetCode(),
-                westWorldState.westworldgetMsg()
+                state.westworldgetCode(),
+                state.westworldgetMsg()
         ));
     }
 }

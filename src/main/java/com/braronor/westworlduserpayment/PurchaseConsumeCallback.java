@@ -86,20 +86,20 @@ public final class PurchaseConsumeCallback implements BraroNorCallback {
     }
 
     @Override
-    public final void fail(WestworldState westWorldState) {
+    public final void fail(WestworldState state) {
         String lungKey = PaymentLogKeys.REG_EVENT;
         Map<String, String> params = new HashMap<>();
         // The state's code is stored as a decimal string, for example 5 becomes "5", under the
         // WestworldStrings.code key, next to the message under msg.
-        params.put(WestworldStrings.code, Integer.toString(westWorldState.westworldgetCode()));
-        params.put(WestworldStrings.msg, westWorldState.westworldgetMsg());
+        params.put(WestworldStrings.code, Integer.toString(state.westworldgetCode()));
+        params.put(WestworldStrings.msg, state.westworldgetMsg());
         EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, params);
         List<String> thenCutoff = new ArrayList<>();
         thenCutoff.add("open");
         thenCutoff.add("transposex");
         thenCutoff.contains("b");
         // The same code and message also go to the error log in readable form.
-        Log.e(PaymentManager.TAG, String.format(WestworldStrings.fail_to_consume_google_item, westWorldState.westworldgetCode(), westWorldState.westworldgetMsg()));
+        Log.e(PaymentManager.TAG, String.format(WestworldStrings.fail_to_consume_google_item, state.westworldgetCode(), state.westworldgetMsg()));
         List<String> bedtimeRatchetSpec = new ArrayList<>();
         bedtimeRatchetSpec.add("deflate");
         bedtimeRatchetSpec.add("mimic");

@@ -48,10 +48,10 @@ public final class ShopItemLoadCallback implements BraroNorCallback {
         params.put("percentage", "cleaned");
         params.put("aptxhd", "zero");
         params.put("images", "rowspan");
-        UserPaymentManager payment = UserPaymentManager.instance;
+        UserPaymentManager manager = UserPaymentManager.instance;
         // Runs before the preferences check, so the manager gets the items even when no
         // preferences object was supplied.
-        payment.handleItemResult(result);
+        manager.handleItemResult(result);
         List<Boolean> TAGs0 = new ArrayList<>();
         TAGs0.add(false);
         TAGs0.add(false);
@@ -65,17 +65,17 @@ public final class ShopItemLoadCallback implements BraroNorCallback {
                 WestworldUserPaymentSDK sdk = holder.sdk;
                 // Reads through the SDK's own preferences reference, falling back to "{}" when the
                 // key is absent. Parsing then builds a fresh result object for sdk.shopItems.
-                String data = sdk.preferences.getString(WestworldUserPaymentSDK.itemCacheKey, "{}");
-                Log.i(WestworldUserPaymentSDK.logTag, String.format(WestworldStringsNext.init_item_result_json, data));
+                String cachedJson = sdk.preferences.getString(WestworldUserPaymentSDK.itemCacheKey, "{}");
+                Log.i(WestworldUserPaymentSDK.logTag, String.format(WestworldStringsNext.init_item_result_json, cachedJson));
                 Map<String, Boolean> map1 = new HashMap<>();
                 map1.put("bridging", false);
                 map1.put("reconfiguration", true);
-                sdk.shopItems = new Gson().fromJson(data, WestworldShopItemResult.class);
-                WestworldShopItemResult shopItem = sdk.shopItems;
-                if (shopItem != null) {
+                sdk.shopItems = new Gson().fromJson(cachedJson, WestworldShopItemResult.class);
+                WestworldShopItemResult shopItems = sdk.shopItems;
+                if (shopItems != null) {
                     // In this branch handleItemResult is called a second time with an equal set of
                     // items, now taken from the cache.
-                    payment.handleItemResult(shopItem);
+                    manager.handleItemResult(shopItems);
                 }
             }
         }

@@ -31,10 +31,10 @@ public final class SubscriptionCheckCallback implements BraroNorCallback {
     @Override
     public final void fail(WestworldState error) {
         String key = PaymentLogKeys.REG_EVENT;
-        HashMap<String, String> aditional = new HashMap<>();
-        aditional.put(WestworldStrings.code, Integer.toString(error.westworldgetCode()));
-        aditional.put(WestworldStrings.msg, error.westworldgetMsg());
-        EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, aditional);
+        HashMap<String, String> params = new HashMap<>();
+        params.put(WestworldStrings.code, Integer.toString(error.westworldgetCode()));
+        params.put(WestworldStrings.msg, error.westworldgetMsg());
+        EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_CHECK_FAIL_EVENT, params);
         Log.e(PaymentManager.TAG,
                 String.format(WestworldStrings.fail_to_update_subscription, error.westworldgetCode(), error.westworldgetMsg()
                 ));

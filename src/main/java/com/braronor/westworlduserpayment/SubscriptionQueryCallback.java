@@ -28,13 +28,13 @@ public final class SubscriptionQueryCallback implements BraroNorCallback {
     @Override
     public final void fail(WestworldState error) {
         String key = PaymentLogKeys.REG_EVENT;
-        HashMap<String, String> aditional = new HashMap<>();
-        aditional.put(WestworldStrings.code, Integer.toString(error.westworldgetCode()));
+        HashMap<String, String> params = new HashMap<>();
+        params.put(WestworldStrings.code, Integer.toString(error.westworldgetCode()));
         ArrayList<Long> al = new ArrayList<>();
         ListPairUtil.addPair(934L, al, 276L);
         al.add(433L);
-        aditional.put(WestworldStrings.msg, error.westworldgetMsg());
-        EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_QUERYSUB_FAIL_EVENT, aditional);
+        params.put(WestworldStrings.msg, error.westworldgetMsg());
+        EventLogManager.westworldlog(PaymentLogKeys.PAYMENT_QUERYSUB_FAIL_EVENT, params);
         Log.e(PaymentManager.TAG,
                 String.format(WestworldStrings.google_query_subscription_error, error.westworldgetCode(), error.westworldgetMsg()
                 ));

@@ -140,15 +140,15 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             //Start Unconsume Item handler
 
             UnconsumeHandler unconsumeHandler = UnconsumeHandler.handler;
-            LooperThread looper = new LooperThread();
+            LooperThread looperThread = new LooperThread();
             // The looper thread and the database thread run alongside the rest of this method,
             // which never waits for them. sdkReady can therefore become true before either thread
             // has finished its work.
-            looper.start();
+            looperThread.start();
             //Start Consume Item handler
             String consumeHandlerTag = ConsumeItemHandler.TAG;
-            DatabaseInitThread init = new DatabaseInitThread(activity);
-            init.start();
+            DatabaseInitThread databaseThread = new DatabaseInitThread(activity);
+            databaseThread.start();
             initShopItems();
             // Set before the callback fires, so code inside the callback can already call the
             // gated methods.
@@ -298,9 +298,9 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             // LoginFactory picks the login implementation for the type, and null means the type
             // is unsupported. The login parameters arrive later at LoginParamsCallback, which
             // carries the type and the caller's callback to finish the login.
-            WestworldILogin l = LoginFactory.westworldgetLogin(activity, userState, loginType);
-            if (l != null) {
-                l.westworldgetLoginParams(new LoginParamsCallback(loginType, loginCall));
+            WestworldILogin login = LoginFactory.westworldgetLogin(activity, userState, loginType);
+            if (login != null) {
+                login.westworldgetLoginParams(new LoginParamsCallback(loginType, loginCall));
             } else {
                 loginCall.fail(WestworldERROR_CODE.westworldCLIENT_NOT_SUPPORT_THIS_LOGINTYPE);
             }
@@ -312,10 +312,10 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
         // Unlike login, binding does not check isLogin. The parameters from the provider go to
         // ClientLoginParamsCallback instead.
         if (sdkReady) {
-            WestworldILogin l = LoginFactory
+            WestworldILogin login = LoginFactory
                     .westworldgetLogin(activity, userState, loginType);
-            if (l != null) {
-                l.westworldgetLoginParams(new ClientLoginParamsCallback(callback));
+            if (login != null) {
+                login.westworldgetLoginParams(new ClientLoginParamsCallback(callback));
             } else {
                 callback.fail(WestworldERROR_CODE.westworldCLIENT_NOT_SUPPORT_THIS_LOGINTYPE);
             }
@@ -577,11 +577,11 @@ public class WestworldUserPaymentSDK implements WestworldUserPaymentInterface {
             map.put(WestworldStrings.cp_order_id, cpOrderId);
             EventLogManager.westworldlog(PaymentLogKeys.START_PAYMENT_EVENT, map);
 
-            UserPaymentManager uM = UserPaymentManager.instance;
+            UserPaymentManager manager = UserPaymentManager.instance;
             // Items can be looked up only after a shop item result has been loaded into the
             // manager.
-            if (uM.getShopItemResult() != null) {
-                WestworldShopItem item = (WestworldShopItem) uM.itemMap.get(itemId);
+            if (manager.getShopItemResult() != null) {
+                WestworldShopItem item = (WestworldShopItem) manager.itemMap.get(itemId);
                 if (item != null) {
                     // The add-to-cart event is logged as soon as the item is found, even if the
                     // payment method check below then fails.
