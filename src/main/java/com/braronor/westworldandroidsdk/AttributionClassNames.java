@@ -3,8 +3,6 @@
  */
 package com.braronor.westworldandroidsdk;
 
-import com.braronor.base.util.WestworldStrings;
-
 public abstract class AttributionClassNames {
     public static final String[] attributionClassNames = new String[]{"com.braronor.westworldadjust.WestworldAdjust"};
 }

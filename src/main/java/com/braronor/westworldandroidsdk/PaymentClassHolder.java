@@ -3,8 +3,6 @@
  */
 package com.braronor.westworldandroidsdk;
 
-import com.braronor.base.util.WestworldStrings;
-
 public abstract class PaymentClassHolder {
     public static final String paymentClassName = "com.braronor.westworlduserpayment.WestworldUserPaymentSDK";
 }

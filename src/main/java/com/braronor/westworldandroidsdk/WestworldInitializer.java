@@ -44,7 +44,7 @@ public final class WestworldInitializer {
    * literal; it is logged in debug mode to show what is looked up.
    */
   public static final String sdkClassPath =
-          java.lang.String.format(
+          String.format(
                   WestworldStrings.class_path_format,
                   "Linkpark".toLowerCase());
   /**
@@ -53,7 +53,7 @@ public final class WestworldInitializer {
    * in initSdk.
    */
   public static final String sdkClassName =
-          java.lang.String.format(
+          String.format(
                   WestworldStrings.class_name_format,
                   sdkClassPath,
                   "Linkpark",
@@ -63,7 +63,7 @@ public final class WestworldInitializer {
    * throws IllegalArgumentException, which ends initSdk through its outer catch.
    */
   public static final String listenerClassName =
-          java.lang.String.format(
+          String.format(
                   WestworldStrings.class_name_format,
                   sdkClassPath,
                   "Linkpark",
